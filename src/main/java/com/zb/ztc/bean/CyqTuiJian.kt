@@ -1,0 +1,31 @@
+package com.zb.ztc.bean
+
+/**
+ * Every field defaults to empty, so CyqTuiJian() needs no arguments.
+ */
+data class CyqTuiJian(
+    val `data`: List<Data> = listOf(),
+    val iserror: Boolean = false,
+    val message: String = ""
+) {
+    data class Data(
+        val ID: String = "",
+        val ImgUrl: List<ImgUrlBean> = listOf(),
+        val JingJiaAmount: String = "",
+        val RN: String = "",
+        val content: String = "",
+        val nick_name: String = "",
+        val avatar: String = "",
+        val mobile: String = "",
+        val Amount: String = "",
+        val UserID: String = "",
+        val user_name: String = ""
+    ) {
+        /**
+         * Each image URL sits inside its own wrapper object, not as a bare string.
+         */
+        data class ImgUrlBean(
+            val ImgUrl: String = ""
+        )
+    }
+}

@@ -1,0 +1,116 @@
+package com.zb.ztc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allen.library.SuperTextView;
+import com.zb.ztc.R;
+
+public abstract class FragmentFabuShangpuBinding extends ViewDataBinding {
+  @NonNull
+  public final RelativeLayout container;
+
+  @NonNull
+  public final EditText etContent;
+
+  @NonNull
+  public final EditText etMianji;
+
+  @NonNull
+  public final EditText etXiangxidizhi;
+
+  @NonNull
+  public final EditText etZujin;
+
+  @NonNull
+  public final ImageView ivDeleteVideo;
+
+  @NonNull
+  public final ImageView ivVideo;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final SuperTextView superPhotoVideo;
+
+  @NonNull
+  public final ToolBarBinding toolbar;
+
+  @NonNull
+  public final TextView tvDiqu;
+
+  @NonNull
+  public final com.rey.material.widget.TextView tvFabu;
+
+  @NonNull
+  public final FrameLayout viewVideo;
+
+  protected FragmentFabuShangpuBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout container, EditText etContent, EditText etMianji, EditText etXiangxidizhi,
+      EditText etZujin, ImageView ivDeleteVideo, ImageView ivVideo, RecyclerView recycler,
+      SuperTextView superPhotoVideo, ToolBarBinding toolbar, TextView tvDiqu,
+      com.rey.material.widget.TextView tvFabu, FrameLayout viewVideo) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.etContent = etContent;
+    this.etMianji = etMianji;
+    this.etXiangxidizhi = etXiangxidizhi;
+    this.etZujin = etZujin;
+    this.ivDeleteVideo = ivDeleteVideo;
+    this.ivVideo = ivVideo;
+    this.recycler = recycler;
+    this.superPhotoVideo = superPhotoVideo;
+    this.toolbar = toolbar;
+    setContainedBinding(this.toolbar);
+    this.tvDiqu = tvDiqu;
+    this.tvFabu = tvFabu;
+    this.viewVideo = viewVideo;
+  }
+
+  @NonNull
+  public static FragmentFabuShangpuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentFabuShangpuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentFabuShangpuBinding>inflateInternal(inflater, R.layout.fragment_fabu_shangpu, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentFabuShangpuBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentFabuShangpuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentFabuShangpuBinding>inflateInternal(inflater, R.layout.fragment_fabu_shangpu, null, false, component);
+  }
+
+  public static FragmentFabuShangpuBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentFabuShangpuBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentFabuShangpuBinding)bind(component, view, R.layout.fragment_fabu_shangpu);
+  }
+}

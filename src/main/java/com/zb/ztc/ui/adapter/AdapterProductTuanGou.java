@@ -1,0 +1,57 @@
+package com.zb.ztc.ui.adapter;
+
+import android.graphics.Paint;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.TimeUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zb.ztc.R;
+import com.zb.ztc.bean.ProductTuanGou;
+import com.zb.ztc.util.NumberUtils;
+import com.zb.ztc.view.ZkCountdownView;
+
+/**
+ * Binds ProductTuanGou rows with a ChengTuan count, current and struck-through prices, and a
+ * countdown to EndTime.
+ */
+public class AdapterProductTuanGou extends BaseQuickAdapter<ProductTuanGou.DataBean, BaseViewHolder> {
+
+    public AdapterProductTuanGou(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ProductTuanGou.DataBean item) {
+
+        try {
+
+            ImageView imageView = helper.getView(R.id.iv_image);
+            TextView tv_yuanjia = helper.getView(R.id.tv_yuanjia);
+            ZkCountdownView countdown = helper.getView(R.id.countdown);
+
+            Glide.with(mContext).load(item.getImg_url())
+                    .error(R.drawable.place_holder)
+                    .into(imageView);
+
+            helper.setText(R.id.tv_title, item.getTitle());
+            // A ChengTuan of 3 shows as 3人成团.
+            helper.setText(R.id.tv_chengtuan, item.getChengTuan() + "人成团");
+            helper.setText(R.id.tv_xianjia, "¥" + NumberUtils.formatNumber(item.getXianJia()));
+            tv_yuanjia.setText("¥" + NumberUtils.formatNumber(item.getSell_price()));
+            // setFlags replaces the paint's flags with strike-through alone.
+            tv_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+
+            // This passes the milliseconds left until EndTime, so an end one minute ahead gives
+            // 60000. A time that does not parse makes the value -1 minus now.
+            countdown.start(TimeUtils.string2Millis(item.getEndTime()) - System.currentTimeMillis());
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+}
