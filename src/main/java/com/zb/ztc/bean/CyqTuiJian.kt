@@ -1,5 +1,7 @@
 package com.zb.ztc.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to empty, so CyqTuiJian() needs no arguments.
  */
@@ -10,14 +12,14 @@ data class CyqTuiJian(
 ) {
     data class Data(
         val ID: String = "",
-        val ImgUrl: List<ImgUrlBean> = listOf(),
+        @SerializedName("ImgUrl") val imgUrl: List<ImgUrlBean> = listOf(),
         val JingJiaAmount: String = "",
         val RN: String = "",
         val content: String = "",
         val nick_name: String = "",
         val avatar: String = "",
         val mobile: String = "",
-        val Amount: String = "",
+        @SerializedName("Amount") val amount: String = "",
         val UserID: String = "",
         val user_name: String = ""
     ) {
@@ -25,7 +27,7 @@ data class CyqTuiJian(
          * Each image URL sits inside its own wrapper object, not as a bare string.
          */
         data class ImgUrlBean(
-            val ImgUrl: String = ""
+            @SerializedName("ImgUrl") val imgUrl: String = ""
         )
     }
 }

@@ -1,5 +1,7 @@
 package com.zb.ztc.bean
 
+import com.google.gson.annotations.SerializedName
+
 data class Friend(
     val `data`: List<Data> = emptyList(),
     val iserror: Boolean = false,
@@ -11,9 +13,9 @@ data class Friend(
     data class Data(
         val Add_Time: String = "",
         val ID: Int = 0,
-        val Img_Url: String = "",
-        val Name: String = "",
-        val Zm: String = "",
+        @SerializedName("Img_Url") val img_Url: String = "",
+        @SerializedName("Name") val name: String = "",
+        @SerializedName("Zm") val zm: String = "",
         var correct: Boolean = false
     )
 }

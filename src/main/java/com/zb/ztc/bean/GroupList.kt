@@ -1,5 +1,7 @@
 package com.zb.ztc.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every parameter has a default, so a no-argument constructor is generated.
  */
@@ -10,9 +12,9 @@ data class GroupList(
 ){
     data class Data(
         val ID: String = "",
-        val Name: String = "",
+        @SerializedName("Name") val name: String = "",
         val QunZhu: String = "",
         val Type: String = "",
-        val Url: String = ""
+        @SerializedName("Url") val url: String = ""
     )
 }

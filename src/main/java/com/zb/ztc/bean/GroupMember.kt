@@ -1,5 +1,7 @@
 package com.zb.ztc.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every property has a default, so a no-argument constructor exists; absent values read as empty
  * strings, false or an empty list.
@@ -13,7 +15,7 @@ data class GroupMember(
         val Add_Time: String = "",
         val Count: String = "",
         val ID: String = "",
-        val Name: String = "",
+        @SerializedName("Name") val name: String = "",
         val QUserID: String = "",
         val QunZhu: String = "",
         val QunZuType: String = "",

@@ -1,5 +1,7 @@
 package com.zb.ztc.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 首页
  */
@@ -67,7 +69,7 @@ data class Home(
             val Shi: String = "",
             val Sold: String = "",
             val Voide: String = "",
-            val XianJia: String = "",
+            @SerializedName("XianJia") val xianJia: String = "",
             val exp: String = "",
             val fahuodi: String = "",
             val id: String = "",
@@ -88,7 +90,7 @@ data class Home(
             val Shi: String = "",
             val Sold: String = "",
             val Voide: String = "",
-            val XianJia: String = "",
+            @SerializedName("XianJia") val xianJia: String = "",
             val exp: String = "",
             val fahuodi: String = "",
             val id: String = "",
@@ -109,7 +111,7 @@ data class Home(
             val Shi: String = "",
             val Sold: String = "",
             val Voide: String = "",
-            val XianJia: String = "",
+            @SerializedName("XianJia") val xianJia: String = "",
             val exp: String = "",
             val fahuodi: String = "",
             val id: String = "",
@@ -130,7 +132,7 @@ data class Home(
             val Shi: String = "",
             val Sold: String = "",
             val Voide: String = "",
-            val XianJia: String = "",
+            @SerializedName("XianJia") val xianJia: String = "",
             val exp: String = "",
             val fahuodi: String = "",
             val id: String = "",

@@ -1,5 +1,7 @@
 package com.zb.ztc.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor, and absent
  * values become empty strings, false or an empty list instead of null.
@@ -14,12 +16,12 @@ data class OrderDetailBuy(
      * first and must handle an empty value.
      */
     data class Data(
-        val DianPuName: String = "",
-        val GoodsXq: List<GoodsXqx> = listOf(),
-        val StatusPt: String = "",
+        @SerializedName("DianPuName") val dianPuName: String = "",
+        @SerializedName("GoodsXq") val goodsXq: List<GoodsXqx> = listOf(),
+        @SerializedName("StatusPt") val statusPt: String = "",
         val StatusPt1: String = "",
-        val TuiKuanStatus: String = "",
-        val Type: String = "",
+        @SerializedName("TuiKuanStatus") val tuiKuanStatus: String = "",
+        @SerializedName("Type") val type: String = "",
         val accept_name: String = "",
         val add_time: String = "",
         val address: String = "",
@@ -39,9 +41,9 @@ data class OrderDetailBuy(
         val shangjiaid: String="",
         val express_fee: String = "",
         val discounts: String = "",
-        val TuiKuanUs: String = "",
-        val TuiKuanSj: String = "",
-        val FenXiang: String=""
+        @SerializedName("TuiKuanUs") val tuiKuanUs: String = "",
+        @SerializedName("TuiKuanSj") val tuiKuanSj: String = "",
+        @SerializedName("FenXiang") val fenXiang: String=""
     ) {
         /**
          * One order line; its prices and quantity are strings too.

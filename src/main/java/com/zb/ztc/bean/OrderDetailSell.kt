@@ -1,5 +1,7 @@
 package com.zb.ztc.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor, and an
  * omitted field stays empty rather than null.
@@ -10,11 +12,11 @@ data class OrderDetailSell(
     val message: String = ""
 ) {
     data class Data(
-        val GoodsXq: List<GoodsXqx> = emptyList(),
-        val StatusPt: String = "",
+        @SerializedName("GoodsXq") val goodsXq: List<GoodsXqx> = emptyList(),
+        @SerializedName("StatusPt") val statusPt: String = "",
         val StatusPt1: String = "",
-        val TuiKuanStatus: String = "",
-        val Type: String = "",
+        @SerializedName("TuiKuanStatus") val tuiKuanStatus: String = "",
+        @SerializedName("Type") val type: String = "",
         val accept_name: String = "",
         val add_time: String = "",
         val address: String = "",
@@ -33,8 +35,8 @@ data class OrderDetailSell(
         val shangjiaid: String = "",
         val status: String = "",
         val nick_name:String = "",
-        val TuiKuanUs: String = "",
-        val TuiKuanSj: String = "",
+        @SerializedName("TuiKuanUs") val tuiKuanUs: String = "",
+        @SerializedName("TuiKuanSj") val tuiKuanSj: String = "",
         val user_id: String = ""
     ) {
         /**

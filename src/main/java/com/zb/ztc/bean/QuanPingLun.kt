@@ -1,5 +1,7 @@
 package com.zb.ztc.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every property has a default, so Kotlin also generates a no-argument constructor, and omitted
  * values are empty strings, empty lists or false, never null.
@@ -28,11 +30,11 @@ data class QuanPingLun(
          * Same fields as Data minus HuiFu, so nesting stops at one level.
          */
         data class HuiFuBean(
-            val Add_Time: String = "",
+            @SerializedName("Add_Time") val add_Time: String = "",
             val FuJiID: String = "",
             val ID: String = "",
             val JzqID: String = "",
-            val NeiRong: String = "",
+            @SerializedName("NeiRong") val neiRong: String = "",
             val UserID: String = "",
             val ZFuJiID: String = "",
             val avatar: String = "",

@@ -1,5 +1,7 @@
 package com.zb.ztc.bean
 
+import com.google.gson.annotations.SerializedName
+
 data class WuLiu(
     val `data`: Data = Data(),
     val iserror: Boolean = false,
@@ -11,17 +13,17 @@ data class WuLiu(
      */
     data class Data(
         val EBusinessID: String = "",
-        val LogisticCode: String = "",
+        @SerializedName("LogisticCode") val logisticCode: String = "",
         val OrderCode: String = "",
         val ShipperCode: String = "",
-        val ShipperName: String = "",
+        @SerializedName("ShipperName") val shipperName: String = "",
         val State: String = "",
         val Success: Boolean = false,
-        val Traces: List<Trace> = listOf()
+        @SerializedName("Traces") val traces: List<Trace> = listOf()
     ) {
         data class Trace(
-            val AcceptStation: String = "",
-            val AcceptTime: String = ""
+            @SerializedName("AcceptStation") val acceptStation: String = "",
+            @SerializedName("AcceptTime") val acceptTime: String = ""
         )
     }
 }

@@ -73,7 +73,7 @@ class FragmentHomeShangPu : BaseFragmentKt() {
                     (parentFragment?.parentFragment as MainFragment)
                         .start(
                             FragmentQuanDetail.newInstance(
-                                ID,
+                                id,
                                 userID,
                                 "1",
                                 "1"
@@ -165,7 +165,7 @@ class FragmentHomeShangPu : BaseFragmentKt() {
             } else {
                 currItem?.apply {
                     // 分享
-                    val web = UMWeb(URL)
+                    val web = UMWeb(url)
                     web.title = "商铺转让"//标题
                     web.setThumb(
                         UMImage(
@@ -254,7 +254,7 @@ class FragmentHomeShangPu : BaseFragmentKt() {
             .tag(this)
             .params("method", method)
             .params("UserID", SPStaticUtils.getString("USER_ID"))
-            .params("ID", currItem?.ID)
+            .params("ID", currItem?.id)
             .execute(object : StringCallback() {
                 override fun onSuccess(response: Response<String>) {
                     try {

@@ -73,7 +73,7 @@ class AddGroupActivity : BaseActivity() {
                         var selectId = JSONArray()
                         for (i in 0 until list.size) {
                             if (list[i].correct) {
-                                selectId.put(list[i].getID())
+                                selectId.put(list[i].ID)
                             }
                         }
                         LogUtils.d("选择的人：" + selectId)

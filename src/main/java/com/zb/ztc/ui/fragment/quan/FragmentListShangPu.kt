@@ -72,7 +72,7 @@ class FragmentListShangPu : BaseFragmentKt() {
         mAdapter.setOnItemClickListener { adapter, view, i ->
             currItem = mAdapter.data[i]
             currItem?.let { bean ->
-                (parentFragment?.parentFragment as MainFragment).start(FragmentQuanDetail.newInstance(bean.ID, bean.userID, "1", "1"))
+                (parentFragment?.parentFragment as MainFragment).start(FragmentQuanDetail.newInstance(bean.id, bean.userID, "1", "1"))
             }
         }
         mAdapter.setOnItemChildClickListener { adapter, view, i ->
@@ -134,7 +134,7 @@ class FragmentListShangPu : BaseFragmentKt() {
         share_media?.let {
 
             currItem?.let { currItem ->
-                var web = UMWeb(currItem.URL)
+                var web = UMWeb(currItem.url)
                 web.setTitle("商铺转让")//标题
                 web.setThumb(UMImage(_mActivity, R.mipmap.ic_launcher))  //缩略图
                 web.setDescription(currItem.content)//描述
@@ -212,7 +212,7 @@ class FragmentListShangPu : BaseFragmentKt() {
                 .tag(this)
                 .params("method", method)
                 .params("UserID", SPStaticUtils.getString("USER_ID"))
-                .params("ID", currItem?.ID)
+                .params("ID", currItem?.id)
                 .execute(object : StringCallback() {
                     override fun onSuccess(response: Response<String>) {
                         try {

@@ -1,0 +1,19 @@
+// Stand-in for the Umeng share platforms (com.umeng.socialize.bean.SHARE_MEDIA) the app offers, with the name
+// the share board shows for each.
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    WEIXIN("微信"),
+    WEIXIN_CIRCLE("微信朋友圈"),
+    QQ("QQ");
+
+    private final String showWord;
+
+    SHARE_MEDIA(String showWord) {
+        this.showWord = showWord;
+    }
+
+    public String getShowWord() {
+        return showWord;
+    }
+}
