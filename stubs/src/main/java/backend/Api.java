@@ -61,7 +61,7 @@ final class Api {
     /** the caller's shop, which must be open (approved) */
     static Row myShop(Store s, Req r) {
         Row shop = shopOf(me(s, r));
-        if (shop == null || !shop.is("type", "2")) throw new Fail("请先开店");
+        if (shop == null || !shop.is("Type", "2")) throw new Fail("请先开店");
         return shop;
     }
 
@@ -89,7 +89,7 @@ final class Api {
     static String dangQi(Store s, String userId) {
         Row u = s.users.get(userId);
         Row shop = u == null ? null : shopOf(u);
-        return shop == null ? "0" : shop.s("dangQi");
+        return shop == null ? "0" : shop.s("DangQi");
     }
 
     /** the user fields the list and detail beans carry about a poster or buyer */

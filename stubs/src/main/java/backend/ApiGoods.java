@@ -85,8 +85,8 @@ final class ApiGoods {
             String id = r.s("ShopsID");
             Row shop = Api.shopOf(Api.user(s, id));
             if (shop == null) throw new Fail("店铺不存在");
-            return row("user_name", shop.s("user_name"), "DianPuJieSao", shop.s("dianPuJieSao"), "dpavatar", shop.s("dpavatar"),
-                    "exp", Api.exp(s, id), "DangQi", shop.s("dangQi"));
+            return row("user_name", shop.s("user_name"), "DianPuJieSao", shop.s("DianPuJieSao"), "dpavatar", shop.s("dpavatar"),
+                    "exp", Api.exp(s, id), "DangQi", shop.s("DangQi"));
         });
         m.put("ShangJiaXqList", (s, r) -> {
             String id = r.s("ShopsID"), key = r.o("SouSuo");
@@ -188,7 +188,7 @@ final class ApiGoods {
                 if (o.is("Type", g.s("Type")) && base(s, o).is("category_id", b.s("category_id")) && o.is("JingJiaStatus", "1"))
                     max = max.max(new BigDecimal(o.s("JingJiaAmount")));
             }
-            return row("title", b.s("title"), "LeiMu", b.s("LeiMu"), "MaxAmount", Store.money(max), "JingJiaStatus", g.s("JingJiaStatus"),
+            return row("Title", b.s("title"), "LeiMu", b.s("LeiMu"), "MaxAmount", Store.money(max), "JingJiaStatus", g.s("JingJiaStatus"),
                     "Amount", g.s("JingJiaAmount"), "JingJiaTime", g.s("JingJiaTime"), "EndJingJiaTime", g.s("EndJingJiaTime"));
         });
         m.put("AddJingJia", (s, r) -> {
@@ -229,11 +229,12 @@ final class ApiGoods {
     static boolean shopOpen(Store s, String userId) {
         Row u = s.users.get(userId);
         Row shop = u == null ? null : Api.shopOf(u);
-        return shop != null && shop.is("type", "2");
+        return shop != null && shop.is("Type", "2");
     }
 
     /** products on sale in an open shop */
     static List<Row> visible(Store s, Predicate<Row> p) {
+        s.goods.values().forEach(ApiGoods::expireBid);
         return Store.where(s.goods, g -> g.is("Type", "1") && g.is("Status", "0") && shopOpen(s, g.s("userid")) && (p == null || p.test(g)));
     }
 
@@ -245,6 +246,7 @@ final class ApiGoods {
     /** running activities of a type on products on sale, newest first */
     static List<Row> activities(Store s, String type, String region) {
         String now = Store.now();
+        s.goods.values().forEach(ApiGoods::expireBid);
         return sorted(Store.where(s.goods, a -> a.is("Type", type) && a.is("Status", "0") && a.s("StartTime").compareTo(now) <= 0
                 && a.s("EndTime").compareTo(now) > 0 && base(s, a).is("Status", "0") && shopOpen(s, a.s("userid"))
                 && Store.inRegion(region, base(s, a).s("code"))), BY_RANK);
@@ -284,7 +286,7 @@ final class ApiGoods {
         List<Row> specs = new ArrayList<>();
         for (Row sp : b.rows("GuiGe")) specs.add(sp.pick("id", "spec_text", "sell_price", "kucun").with("XianJia", price(g, sp)));
         List<Row> related = visible(s, o -> o.is("category_id", b.s("category_id")) && !o.is("id", b.s("id")));
-        Row d = row("xq", xq, "TuCe", b.rows("TuCe"), "xglist", items(s, sorted(related, BY_RANK), 6), "GuiGe", specs);
+        Row d = row("Xq", xq, "TuCe", b.rows("TuCe"), "Xglist", items(s, sorted(related, BY_RANK), 6), "GuiGe", specs);
         if (g.is("Type", "4")) {
             List<Row> open = Store.where(s.groups, t -> t.is("act", g.s("id")) && t.is("status", "0"));
             List<Row> pt = new ArrayList<>();
@@ -295,9 +297,9 @@ final class ApiGoods {
                 int in = t.rows("members").size();
                 people += in;
                 pt.add(row("ID", t.s("ID"), "nick_name", leader.s("nick_name"), "avatar", leader.s("avatar"),
-                        "sycount", String.valueOf(Integer.parseInt(t.s("count")) - in), "times", String.valueOf(left)));
+                        "Sycount", String.valueOf(Integer.parseInt(t.s("count")) - in), "Times", String.valueOf(left)));
             }
-            d.with("PinTuan", pt).with("pts", String.valueOf(people));
+            d.with("PinTuan", pt).with("Pts", String.valueOf(people));
         }
         return d;
     }

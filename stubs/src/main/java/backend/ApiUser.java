@@ -62,9 +62,22 @@ final class ApiUser {
             Row u = me(s, r);
             Row shop = Api.shopOf(u);
             Row data = row("id", u.s("id"), "nick_name", u.s("nick_name"), "mobile", u.s("mobile"), "avatar", u.s("avatar"),
-                    "exp", Api.exp(s, u.s("id")), "type", shop == null ? "0" : shop.s("type"));
+                    "exp", Api.exp(s, u.s("id")), "Type", shop == null ? "0" : shop.s("Type"));
             data.putAll(ApiOrder.counts(s, u.s("id")));
             return data;
+        });
+        m.put("GetLockQRCode", (s, r) -> {
+            // the user's own share code: the sign-up page with the user as referrer (the TjPhone of Login)
+            Row u = me(s, r);
+            String name = "qr-" + u.s("id") + ".png";
+            try {
+                java.nio.file.Path p = s.files.resolve(name);
+                if (!java.nio.file.Files.exists(p))
+                    java.nio.file.Files.write(p, QrCode.png("http://h5.shop.example/fenxiang/ZhuCe.html?TjPhone=" + u.s("mobile"), 8));
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            return r.fileBase + name;
         });
         m.put("UpdateName", (s, r) -> {
             me(s, r).put("nick_name", r.s("Name"));
@@ -81,7 +94,7 @@ final class ApiUser {
         m.put("qiyerenzheng", (s, r) -> {
             Row u = me(s, r);
             Row old = Api.shopOf(u);
-            if (old != null && !old.is("type", "0")) throw new Fail("已提交过开店申请");
+            if (old != null && !old.is("Type", "0")) throw new Fail("已提交过开店申请");
             String[] need = {"QyName", "JianJie", "Sheng", "Shi", "Qu", "Address", "Name", "Sex", "IdCode", "Phone"};
             for (String k : need) r.s(k);
             if (r.file("tx").isEmpty()) throw new Fail("请上传店铺头像");
@@ -89,18 +102,18 @@ final class ApiUser {
             if (r.file("sfzb").isEmpty()) throw new Fail("请上传身份证反面");
             List<Row> img = new ArrayList<>();
             String[][] kinds = {{"1", "sfzq"}, {"2", "sfzb"}, {"3", "yyzz"}, {"4", "xkz"}};
-            for (String[] k : kinds) if (!r.file(k[1]).isEmpty()) img.add(row("type", k[0], "img_Url", r.file(k[1])));
+            for (String[] k : kinds) if (!r.file(k[1]).isEmpty()) img.add(row("Type", k[0], "Img_Url", r.file(k[1])));
             // The stand-in has no reviewer: an application is approved when it is stored.
-            u.put("shop", row("user_name", r.s("QyName"), "dianPuJieSao", r.s("JianJie"),
-                    "sheng", s.regionName(r.s("Sheng")), "shi", s.regionName(r.s("Shi")), "qu", s.regionName(r.s("Qu")), "code", r.s("Qu"),
-                    "address", r.s("Address"), "name", r.s("Name"), "sex", r.s("Sex"), "idCode", r.s("IdCode"),
-                    "telphone", r.s("Phone"), "dangQi", r.o("DangQi").equals("1") ? "1" : "0", "dpavatar", r.file("tx"),
-                    "type", "2", "img", img, "add_time", Store.now()));
+            u.put("shop", row("user_name", r.s("QyName"), "DianPuJieSao", r.s("JianJie"),
+                    "Sheng", s.regionName(r.s("Sheng")), "Shi", s.regionName(r.s("Shi")), "Qu", s.regionName(r.s("Qu")), "code", r.s("Qu"),
+                    "Address", r.s("Address"), "Name", r.s("Name"), "Sex", r.s("Sex"), "IdCode", r.s("IdCode"),
+                    "telphone", r.s("Phone"), "DangQi", r.o("DangQi").equals("1") ? "1" : "0", "dpavatar", r.file("tx"),
+                    "Type", "2", "Img", img, "add_time", Store.now()));
             return msg("提交成功");
         });
         m.put("renzhengXq", (s, r) -> {
             Row shop = Api.shopOf(me(s, r));
-            if (shop == null) return row("type", "0", "img", new ArrayList<>());
+            if (shop == null) return row("Type", "0", "Img", new ArrayList<>());
             Row d = new Row();
             d.putAll(shop);
             d.remove("code");
@@ -146,7 +159,7 @@ final class ApiUser {
             for (Row p : plans) p.put("select", false);
             String exp = Api.exp(s, u.s("id"));
             return row("ID", u.s("id"), "user_name", Api.shopName(s, u.s("id")), "nick_name", u.s("nick_name"),
-                    "Type", shop == null ? "0" : shop.s("type"), "avatar", u.s("avatar"), "dpavatar", Api.shopAvatar(s, u.s("id")),
+                    "Type", shop == null ? "0" : shop.s("Type"), "avatar", u.s("avatar"), "dpavatar", Api.shopAvatar(s, u.s("id")),
                     "IsHuiYuan", exp.equals("0") ? "false" : "true", "HuiYuanImg", "", "EndDate", exp.equals("0") ? "" : exp,
                     "HuiYuan", plans);
         });
@@ -180,7 +193,7 @@ final class ApiUser {
         if (u == null) return;
         u.put("Amount", Store.money(new BigDecimal(u.s("Amount")).add(amount)));
         String id = s.next("walletLog");
-        s.walletLog.put(id, row("id", id, "user", userId, "Add_time", Store.now(), "Remark", remark, "Value", Store.money(amount)));
+        s.walletLog.put(id, row("id", id, "user", userId, "add_time", Store.now(), "remark", remark, "value", Store.money(amount)));
     }
 
     // ---- payments: a pending record per paid call; the success call confirms the newest pending one ----
@@ -202,7 +215,7 @@ final class ApiUser {
         }
         String ts = String.valueOf(System.currentTimeMillis() / 1000);
         String prepay = "wx" + hex(tradeNo).substring(0, 30);
-        return new Api.Out(row("appid", "", "partnerid", "", "prepayid", prepay, "package1", "Sign=WXPay", "noncestr", nonce,
+        return new Api.Out(row("appid", "", "partnerid", "", "prepayid", prepay, "package", "Sign=WXPay", "noncestr", nonce,
                 "timestamp", ts, "sign", hex(prepay + nonce + ts).substring(0, 32).toUpperCase()), "下单成功");
     }
 

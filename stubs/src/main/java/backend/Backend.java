@@ -1,4 +1,4 @@
-// Stands in for the app's backend: a local HTTP server answering the /Api/Index calls the screens make
+// Stands in for the app's backend: a local HTTP server (on the loopback address) answering the /Api/Index calls the screens make
 // (GET query or POST form / multipart, dispatched on `method`), with uploaded files served back under /files/.
 package backend;
 
@@ -11,6 +11,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.net.URLDecoder;
@@ -22,22 +23,24 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class Backend {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final HttpServer server;
+    private final ExecutorService executor = Executors.newCachedThreadPool();
     private final Path files;
     final Store store;
 
     private Backend(int port) throws IOException {
         files = Files.createTempDirectory("backend-files");
-        store = new Store();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        store = new Store(files);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/Api/Index", this::api);
         server.createContext("/files/", this::file);
-        server.setExecutor(Executors.newCachedThreadPool());
+        server.setExecutor(executor);
         server.start();
     }
 
@@ -52,11 +55,19 @@ public final class Backend {
 
     /** host:port, the form BackendClient.client(...) and the system property backend.address take. */
     public String address() {
-        return "127.0.0.1:" + port();
+        InetAddress a = server.getAddress().getAddress();
+        return (a instanceof java.net.Inet6Address ? "[" + a.getHostAddress() + "]" : a.getHostAddress()) + ":" + port();
     }
 
+    /** stops the server and removes the uploaded files */
     public void stop() {
         server.stop(0);
+        executor.shutdownNow();
+        try (java.util.stream.Stream<Path> l = Files.list(files)) {
+            for (Path p : (Iterable<Path>) l::iterator) Files.deleteIfExists(p);
+            Files.deleteIfExists(files);
+        } catch (IOException ignored) {
+        }
     }
 
     public static void main(String[] args) throws IOException {

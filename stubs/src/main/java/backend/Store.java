@@ -6,7 +6,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -28,6 +27,8 @@ final class Store {
     static final int PAGE_SIZE = 10;
 
     final JsonObject ref;
+    /** where uploaded and made files are kept (served under /files/) */
+    final java.nio.file.Path files;
     final Map<String, Row> users = new LinkedHashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<String, Row> goods = new LinkedHashMap<>();      // products (Type 1) and activities (Type 2..5)
@@ -47,7 +48,8 @@ final class Store {
     final Map<String, String> marks = new LinkedHashMap<>();
     private final Map<String, Integer> seq = new HashMap<>();
 
-    Store() {
+    Store(java.nio.file.Path files) {
+        this.files = files;
         try (Reader in = new InputStreamReader(Store.class.getResourceAsStream("/backend/reference.json"), StandardCharsets.UTF_8)) {
             ref = GSON.fromJson(in, JsonObject.class);
         } catch (Exception e) {
@@ -175,22 +177,43 @@ final class Store {
 
     static int count(String s, String what) {
         try {
-            int n = Integer.parseInt(s.trim());
+            int n = new BigDecimal(s.trim()).intValueExact();
             if (n <= 0) throw new Backend.Fail(what + "有误");
             return n;
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | ArithmeticException e) {
             throw new Backend.Fail(what + "有误");
         }
     }
 
     static List<Row> rowsOf(String json, String what) {
         try {
-            List<Row> l = GSON.fromJson(json, new TypeToken<List<Row>>() {}.getType());
-            if (l == null) throw new Backend.Fail(what + "有误");
-            return l;
+            Object l = plain(GSON.fromJson(json, JsonElement.class));
+            if (!(l instanceof List)) throw new Backend.Fail(what + "有误");
+            List<Row> rows = new ArrayList<>();
+            for (Object o : (List<?>) l) {
+                if (!(o instanceof Row)) throw new Backend.Fail(what + "有误");
+                rows.add((Row) o);
+            }
+            return rows;
         } catch (com.google.gson.JsonParseException e) {
             throw new Backend.Fail(what + "有误");
         }
+    }
+
+    /** JSON as rows, lists, booleans and strings (numbers kept as written) */
+    static Object plain(JsonElement e) {
+        if (e == null || e.isJsonNull()) return null;
+        if (e.isJsonObject()) {
+            Row r = new Row();
+            for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) r.put(x.getKey(), plain(x.getValue()));
+            return r;
+        }
+        if (e.isJsonArray()) {
+            List<Object> l = new ArrayList<>();
+            for (JsonElement x : e.getAsJsonArray()) l.add(plain(x));
+            return l;
+        }
+        return e.getAsJsonPrimitive().isBoolean() ? (Object) e.getAsBoolean() : e.getAsString();
     }
 
     // ---- reference data ----
@@ -198,7 +221,7 @@ final class Store {
     List<Row> refList(String key) {
         JsonArray a = ref.getAsJsonArray(key);
         List<Row> l = new ArrayList<>();
-        for (JsonElement e : a) l.add(GSON.fromJson(e, Row.class));
+        for (JsonElement e : a) l.add((Row) plain(e));
         return l;
     }
 

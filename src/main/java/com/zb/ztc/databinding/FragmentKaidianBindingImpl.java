@@ -21,28 +21,28 @@ public class FragmentKaidianBindingImpl extends FragmentKaidianBinding  {
         sIncludes = null;
         // There are 24 ids plus root slot 0, which gives the count of 25 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zb.ztc.R.id.iv_back, 1);
-        sViewsWithIds.put(com.zb.ztc.R.id.tv_title, 2);
-        sViewsWithIds.put(com.zb.ztc.R.id.tv_zhu_xiao, 3);
+        sViewsWithIds.put(com.zb.ztc.R.id.ivBack, 1);
+        sViewsWithIds.put(com.zb.ztc.R.id.tvTitle, 2);
+        sViewsWithIds.put(com.zb.ztc.R.id.tvZhuXiao, 3);
         sViewsWithIds.put(com.zb.ztc.R.id.main_drawer_layout, 4);
         // The id is resolved from com.m7.imkfsdk.R, so the layout must carry that exact id value
         // for the lookup to find the RelativeLayout.
         sViewsWithIds.put(com.m7.imkfsdk.R.id.container, 5);
-        sViewsWithIds.put(com.zb.ztc.R.id.iv_logo, 6);
-        sViewsWithIds.put(com.zb.ztc.R.id.et_shopname, 7);
-        sViewsWithIds.put(com.zb.ztc.R.id.et_shop_jian_jie, 8);
-        sViewsWithIds.put(com.zb.ztc.R.id.tv_diqu, 9);
-        sViewsWithIds.put(com.zb.ztc.R.id.et_xiangxidizhi, 10);
+        sViewsWithIds.put(com.zb.ztc.R.id.ivLogo, 6);
+        sViewsWithIds.put(com.zb.ztc.R.id.etShopname, 7);
+        sViewsWithIds.put(com.zb.ztc.R.id.etShopJianJie, 8);
+        sViewsWithIds.put(com.zb.ztc.R.id.tvDiqu, 9);
+        sViewsWithIds.put(com.zb.ztc.R.id.etXiangxidizhi, 10);
         sViewsWithIds.put(com.zb.ztc.R.id.checkBox, 11);
-        sViewsWithIds.put(com.zb.ztc.R.id.iv_yingyezhizhao, 12);
-        sViewsWithIds.put(com.zb.ztc.R.id.iv_xukezheng, 13);
-        sViewsWithIds.put(com.zb.ztc.R.id.iv_sfz_zheng, 14);
-        sViewsWithIds.put(com.zb.ztc.R.id.iv_sfz_fan, 15);
-        sViewsWithIds.put(com.zb.ztc.R.id.et_gerenname, 16);
-        sViewsWithIds.put(com.zb.ztc.R.id.tv_xingbie, 17);
-        sViewsWithIds.put(com.zb.ztc.R.id.et_shenfenzheng, 18);
-        sViewsWithIds.put(com.zb.ztc.R.id.et_phone, 19);
-        sViewsWithIds.put(com.zb.ztc.R.id.tv_tijiao, 20);
+        sViewsWithIds.put(com.zb.ztc.R.id.ivYingyezhizhao, 12);
+        sViewsWithIds.put(com.zb.ztc.R.id.ivXukezheng, 13);
+        sViewsWithIds.put(com.zb.ztc.R.id.ivSfzZheng, 14);
+        sViewsWithIds.put(com.zb.ztc.R.id.ivSfzFan, 15);
+        sViewsWithIds.put(com.zb.ztc.R.id.etGerenname, 16);
+        sViewsWithIds.put(com.zb.ztc.R.id.tvXingbie, 17);
+        sViewsWithIds.put(com.zb.ztc.R.id.etShenfenzheng, 18);
+        sViewsWithIds.put(com.zb.ztc.R.id.etPhone, 19);
+        sViewsWithIds.put(com.zb.ztc.R.id.tvTijiao, 20);
         sViewsWithIds.put(com.zb.ztc.R.id.main_right_drawer_layout, 21);
         sViewsWithIds.put(com.zb.ztc.R.id.recycler_sheng, 22);
         sViewsWithIds.put(com.zb.ztc.R.id.recycler_shi, 23);

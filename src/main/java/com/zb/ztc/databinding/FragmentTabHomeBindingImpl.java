@@ -28,7 +28,7 @@ public class FragmentTabHomeBindingImpl extends FragmentTabHomeBinding  {
             new int[] {com.zb.ztc.R.layout.view_home_xianshi});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.zb.ztc.R.id.tvDiQu, 3);
-        sViewsWithIds.put(com.zb.ztc.R.id.tv_search, 4);
+        sViewsWithIds.put(com.zb.ztc.R.id.tvSearch, 4);
         sViewsWithIds.put(com.zb.ztc.R.id.refreshLayout, 5);
         // This toolbar id is read from a library's R class rather than the app's.
         sViewsWithIds.put(com.m7.imkfsdk.R.id.toolbar, 6);

@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.LinearLayout;
 
 import com.bigkoo.pickerview.listener.CustomListener;
@@ -46,6 +47,7 @@ public abstract class BasePickerView {
             rootView.addView(createWheels(), new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             dialog = new Dialog(context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(rootView);
             dialog.setCanceledOnTouchOutside(outSideCancelable);
             if (!isDialog) dialog.getWindow().setGravity(Gravity.BOTTOM);
