@@ -22,6 +22,12 @@ final class ApiMsg {
     }
 
     static void register(Map<String, Api.H> m) {
+        // ---- the chat token (bean ImToken): one per user, kept with the user ----
+        m.put("ImToken", (s, r) -> {
+            Row me = Api.me(s, r);
+            if (me.s("imToken").isEmpty()) me.put("imToken", "im-" + me.s("id") + "-" + java.util.UUID.randomUUID());
+            return row("Code", "200", "Token", me.s("imToken"), "UserID", me.s("id"));
+        });
         // ---- friends ----
         m.put("AddHaoYou", (s, r) -> {
             Row me = Api.user(s, r.s("TJUserID")), to = Api.user(s, r.s("BTJUserID"));

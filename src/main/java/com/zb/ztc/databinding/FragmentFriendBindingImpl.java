@@ -29,8 +29,8 @@ public class FragmentFriendBindingImpl extends FragmentFriendBinding  {
         // Each id maps to the slot index that the constructor casts. If an index changes here, the
         // matching cast must change too.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zb.ztc.R.id.rv_Friend, 2);
-        sViewsWithIds.put(com.zb.ztc.R.id.sidrbar, 3);
+        sViewsWithIds.put(com.zb.ztc.R.id.rvContacts, 2);
+        sViewsWithIds.put(com.zb.ztc.R.id.sideBar, 3);
     }
     // views
     @NonNull

@@ -31,6 +31,7 @@ class SplashActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        handler?.removeCallbacksAndMessages(null)
         handler = null
         super.onDestroy()
     }

@@ -158,7 +158,7 @@ public class FragmentHomeQuanList extends BaseFragment {
                 binding.recycler.setAdapter(mAdapterErShou);
                 mAdapterErShou.setOnItemClickListener((adapter, view, position) -> {
                     try {
-                        QuanErShou.DataBean bean = mAdapterErShou.getData().get(position);
+                        QuanErShou.DataBean bean = currItemErShou = mAdapterErShou.getData().get(position);
                         start(FragmentQuanDetail.newInstance(bean.getID(),bean.getUserID(),"2","1"));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -218,7 +218,7 @@ public class FragmentHomeQuanList extends BaseFragment {
                 binding.recycler.setAdapter(mAdapterZhaoBing);
                 mAdapterZhaoBing.setOnItemClickListener((adapter, view, position) -> {
                     try {
-                        QuanZhaoBing.DataBean bean = mAdapterZhaoBing.getData().get(position);
+                        QuanZhaoBing.DataBean bean = currItemZhaoBing = mAdapterZhaoBing.getData().get(position);
                         start(FragmentQuanDetail.newInstance(bean.getID(),bean.getUserID(),"3","1"));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -278,7 +278,7 @@ public class FragmentHomeQuanList extends BaseFragment {
                 binding.recycler.setAdapter(mAdapterJiNeng);
                 mAdapterJiNeng.setOnItemClickListener((adapter, view, position) -> {
                     try {
-                        QuanZhaoBing.DataBean bean = mAdapterJiNeng.getData().get(position);
+                        QuanZhaoBing.DataBean bean = currItemJiNeng = mAdapterJiNeng.getData().get(position);
                         start(FragmentQuanDetail.newInstance(bean.getID(),bean.getUserID(),"4","1"));
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -308,6 +308,7 @@ class FragmentProductList : BaseFragmentKt() {
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
             statusLayoutManager.showErrorLayout()
+            return
         }
         OkGo.get<String>("http://api.shop.example/Api/Index?")
                 .tag(this)

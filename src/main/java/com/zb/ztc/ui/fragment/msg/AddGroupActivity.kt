@@ -55,7 +55,7 @@ class AddGroupActivity : BaseActivity() {
                 ivBack.setOnClickListener { finish() }
                 tvTitle.text = "选择联系人"
                 rvContacts.layoutManager = LinearLayoutManager(this)
-                mAdapter = AdapterSelectGroup(0,1,null)
+                mAdapter = AdapterSelectGroup()
                 rvContacts.adapter = mAdapter
                 sideBar.setOnSelectIndexItemListener { s ->
                     // 联系人尚未加载时不处理
@@ -152,7 +152,7 @@ class AddGroupActivity : BaseActivity() {
                         val db: DataBase = Gson().fromJson(response.body(), DataBase::class.java)
                         if (!db.isIserror) {
                             finish()
-                            LiveEventBus.get("EVENT_GROUP_MEMBER").post("EVENT_GROUP_MEMBER")//发送信息 加入人 通知改变
+                            LiveEventBus.get<String>("EVENT_GROUP_MEMBER").post("EVENT_GROUP_MEMBER")//发送信息 加入人 通知改变
                         } else {
                             ToastUtils.showShort(db.message)
                         }
@@ -186,7 +186,7 @@ class AddGroupActivity : BaseActivity() {
                         val db: DataBase = Gson().fromJson(response.body(), DataBase::class.java)
                         if (!db.isIserror) {
                             finish()
-                            LiveEventBus.get("EVENT_GROUP_MEMBER").post("EVENT_GROUP_MEMBER")//发送信息 通知改变
+                            LiveEventBus.get<String>("EVENT_GROUP_MEMBER").post("EVENT_GROUP_MEMBER")//发送信息 通知改变
                         } else {
                             ToastUtils.showShort(db.message)
                         }

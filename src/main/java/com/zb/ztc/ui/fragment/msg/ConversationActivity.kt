@@ -48,7 +48,7 @@ class ConversationActivity:FragmentActivity(){
         val title: String?
 
         targetId = data.getQueryParameter("targetId").toString()
-        getUser()
+        getUserInfo()
         val conversationType = Conversation.ConversationType.valueOf(data.lastPathSegment?.uppercase(
             Locale.US).toString())
 
@@ -159,7 +159,7 @@ class ConversationActivity:FragmentActivity(){
     /**
      * 获取用户信息
      */
-    private fun getUser() {
+    private fun getUserInfo() {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort("网络开小差了...")
             return

@@ -92,7 +92,7 @@ class FragmentFriend : BaseFragmentKt() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            false
+            true
         }
 
         mAdapter = adapterFriend

@@ -72,7 +72,7 @@ class FragmentTabMsg : BaseMainFragment() {
         super.onSupportVisible()
         RongIM.setConversationListBehaviorListener(MyConversationListBehaviorListener())
         getGroup()
-        LiveEventBus.get("EVENT_UNREADINFO").post("EVENT_UNREADINFO")
+        LiveEventBus.get<String>("EVENT_UNREADINFO").post("EVENT_UNREADINFO")
     }
 
     companion object {

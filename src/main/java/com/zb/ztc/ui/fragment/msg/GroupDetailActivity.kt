@@ -83,8 +83,9 @@ class GroupDetailActivity : BaseActivity() {
                         LogUtils.d(response.body())
                         val gson = Gson().fromJson(response.body(), DataBase::class.java)
                         if (!gson.isIserror) {
+                            groupName = name
                             findViewById<SuperTextView>(R.id.superGroupname).apply { setRightString(name) }
-                            LiveEventBus.get("EVENT_GROUP_NAME").post(name)
+                            LiveEventBus.get<String>("EVENT_GROUP_NAME").post(name)
                         } else {
                             ToastUtils.showShort(gson.message)
                         }

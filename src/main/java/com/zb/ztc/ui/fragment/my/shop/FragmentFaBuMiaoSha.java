@@ -352,7 +352,7 @@ public class FragmentFaBuMiaoSha extends BaseFragment {
 
         Calendar selectedDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2022, 12, 31);
+        endDate.set(2022, Calendar.DECEMBER, 31);
 
         pvStartTime = new TimePickerBuilder(_mActivity, (date, v) -> binding.tvStartTime.setText(getTimeRiQi(date)))
                 .setRangDate(selectedDate, endDate)

@@ -391,7 +391,7 @@ public class FragmentFaBuPinTuan extends BaseFragment {
 	private void initStartTimePicker() {
 		Calendar startDate = Calendar.getInstance();
 		Calendar endDate = Calendar.getInstance();
-		endDate.set(2022, 12, 31);
+		endDate.set(2022, Calendar.DECEMBER, 31);
 		pvStartTime = new TimePickerBuilder(_mActivity, (date, v) -> {
 			binding.tvStartTime.setText(getTimeRiQi(date));
 		}).setRangDate(startDate, endDate)

@@ -314,7 +314,7 @@ public class FragmentFaBuXinPin extends BaseFragment {
         //当前时间为起始时间
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2022, 12, 31);
+        endDate.set(2022, Calendar.DECEMBER, 31);
         pvStartTime = new TimePickerBuilder(_mActivity, (date, v) -> binding.tvStartTime.setText(getTimeRiQi(date))).setRangDate(startDate, endDate)
                 .setType(new boolean[]{true, true, true, true, false, false})
                 .setLabel("年", "月", "日", "时", "", "")
