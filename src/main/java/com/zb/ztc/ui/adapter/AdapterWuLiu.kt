@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.zb.ztc.R
 import com.zb.ztc.bean.WuLiu
 
-class AdapterWuLiu(data: MutableList<WuLiu.Data.Trace>?) : BaseQuickAdapter<WuLiu.Data.Trace, BaseViewHolder>(R.layout.item_wuliu, data) {
+class AdapterWuLiu(data: List<WuLiu.Data.Trace>?) : BaseQuickAdapter<WuLiu.Data.Trace, BaseViewHolder>(R.layout.item_wuliu, data) {
 
     override fun convert(helper: BaseViewHolder, item: WuLiu.Data.Trace) {
         helper.setText(R.id.tv_time, item.acceptTime)

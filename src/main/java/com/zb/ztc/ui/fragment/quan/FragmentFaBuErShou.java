@@ -352,7 +352,7 @@ public class FragmentFaBuErShou extends BaseFragment{
 
 
     private final GridImageAdapterQuan.onAddPicClickListener onAddClickListener = () -> PictureSelector.create(_mActivity)
-            .openGallery(PictureMimeType.ofAll())
+            .openGallery(PictureMimeType.ofImage())
             .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
             .maxSelectNum(NUM_PHOTO)// 图片选择最大数
             .imageSpanCount(4)  //每行显示个数

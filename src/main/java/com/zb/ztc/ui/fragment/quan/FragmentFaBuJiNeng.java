@@ -246,7 +246,7 @@ public class FragmentFaBuJiNeng extends BaseFragment{
     private GridImageAdapterQuan.onAddPicClickListener onAddClickListener = () ->
             PictureSelector
                     .create(_mActivity)
-                    .openGallery(PictureMimeType.ofAll())
+                    .openGallery(PictureMimeType.ofImage())
                     .imageEngine(GlideEngine.createGlideEngine())
                     .maxSelectNum(NUM_PHOTO)// 最大图片选择数量
                     .imageSpanCount(4)// 每行显示个数

@@ -76,7 +76,7 @@ public class FragmentFaBuShangPu extends BaseFragment {
     private TXUGCPublishTypeDef.TXPublishResult mUpVideo;//上传视频成功的返回字段
     private ReportVideoInfoListener mReportVideoInfoListener;
     private PublishSigListener mPublishSiglistener;
-    private GridImageAdapterQuan.onAddPicClickListener onAddClickListener = () -> PictureSelector.create(_mActivity).openGallery(PictureMimeType.ofAll())
+    private GridImageAdapterQuan.onAddPicClickListener onAddClickListener = () -> PictureSelector.create(_mActivity).openGallery(PictureMimeType.ofImage())
             .imageEngine(GlideEngine.createGlideEngine()).maxSelectNum(NUM_PHOTO).imageSpanCount(4).selectionMode(PictureConfig.MULTIPLE)
             .isPreviewImage(true).isEnableCrop(false).selectionData(adapterPhoto.getData()).isCompress(true).forResult(new MyResultCallback(adapterPhoto));
 

@@ -476,7 +476,7 @@ public class FragmentFaBuZhaoBing extends BaseFragment {
     private void selectPic() {
         PictureSelector
                 .create(_mActivity)
-                .openGallery(PictureMimeType.ofAll())
+                .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(6)
                 .imageSpanCount(4)

@@ -185,7 +185,7 @@ public class FragmentSearchQuanList extends BaseFragment {
 
                 mAdapterErShou.setOnItemClickListener((adapter, view, position) -> {
                     try {
-                        QuanErShou.DataBean bean = mAdapterErShou.getData().get(position);
+                        QuanErShou.DataBean bean = currItemErShou = mAdapterErShou.getData().get(position);
                         start(FragmentQuanDetail.newInstance(bean.getID(), bean.getUserID(), "2", "1"));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -248,7 +248,7 @@ public class FragmentSearchQuanList extends BaseFragment {
 
                 mAdapterZhaoBing.setOnItemClickListener((adapter, view, position) -> {
                     try {
-                        QuanZhaoBing.DataBean bean = mAdapterZhaoBing.getData().get(position);
+                        QuanZhaoBing.DataBean bean = currItemZhaoBing = mAdapterZhaoBing.getData().get(position);
                         start(FragmentQuanDetail.newInstance(bean.getID(), bean.getUserID(), "3", "1"));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -311,7 +311,7 @@ public class FragmentSearchQuanList extends BaseFragment {
 
                 mAdapterJiNeng.setOnItemClickListener((adapter, view, position) -> {
                     try {
-                        QuanZhaoBing.DataBean bean = mAdapterJiNeng.getData().get(position);
+                        QuanZhaoBing.DataBean bean = currItemJiNeng = mAdapterJiNeng.getData().get(position);
                         start(FragmentQuanDetail.newInstance(bean.getID(), bean.getUserID(), "4", "1"));
                     } catch (Exception e) {
                         e.printStackTrace();

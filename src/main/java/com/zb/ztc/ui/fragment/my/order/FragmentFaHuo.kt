@@ -154,7 +154,7 @@ class FragmentFaHuo : BaseFragmentKt() {
          * @param orderid 订单id
          */
         @JvmStatic
-        fun newInstance(orderid: String): FragmentFaHuo {
+        fun newInstance(orderid: String?): FragmentFaHuo {
             val fragment = FragmentFaHuo()
             val bundle = Bundle()
             bundle.putString(ARG_ORDERID, orderid)

@@ -41,8 +41,8 @@ class FragmentOrderSellManage : BaseFragmentKt() {
         requireView().findViewById<View>(R.id.toolbar).findViewById<TextView>(R.id.tv_title).text = "交易订单"
         // Each page gets its own list fragment with a status code; the add order sets the tab
         // order and must follow mTitles.
-        mFragments.add(FragmentOrderSellList.newInstance("5"))
         mFragments.add(FragmentOrderSellList.newInstance("0"))
+        mFragments.add(FragmentOrderSellList.newInstance("5"))
         mFragments.add(FragmentOrderSellList.newInstance("1"))
         mFragments.add(FragmentOrderSellList.newInstance("2"))
         mFragments.add(FragmentOrderSellList.newInstance("3"))

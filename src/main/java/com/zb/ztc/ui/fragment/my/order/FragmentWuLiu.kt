@@ -94,7 +94,7 @@ class FragmentWuLiu : BaseFragmentKt() {
         private const val ARG_ORDERID = "ARG_ORDERID"
 
         @JvmStatic
-        fun newInstance(orderid: String): FragmentWuLiu {
+        fun newInstance(orderid: String?): FragmentWuLiu {
             val fragment = FragmentWuLiu()
             val bundle = Bundle()
             bundle.putString(ARG_ORDERID, orderid)

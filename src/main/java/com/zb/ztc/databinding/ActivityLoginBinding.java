@@ -1,0 +1,97 @@
+package com.zb.ztc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.zb.ztc.R;
+
+/**
+ * Binding for activity_login: the included toolbar, the phone and code inputs, the code, login and agreement texts and the WeChat login entry.
+ */
+public abstract class ActivityLoginBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText etPhone;
+
+  @NonNull
+  public final EditText etYanzhengma;
+
+  @NonNull
+  public final ToolBarBinding toolbar;
+
+  @NonNull
+  public final TextView tvLogin;
+
+  @NonNull
+  public final TextView tvXieyi;
+
+  @NonNull
+  public final TextView tvYanzhengma;
+
+  @NonNull
+  public final TextView tvYinsi;
+
+  @NonNull
+  public final TextView weixinLogin;
+
+  protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etPhone,
+      EditText etYanzhengma,
+      ToolBarBinding toolbar,
+      TextView tvLogin,
+      TextView tvXieyi,
+      TextView tvYanzhengma,
+      TextView tvYinsi,
+      TextView weixinLogin) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etPhone = etPhone;
+    this.etYanzhengma = etYanzhengma;
+    this.toolbar = toolbar;
+    setContainedBinding(this.toolbar);
+    this.tvLogin = tvLogin;
+    this.tvXieyi = tvXieyi;
+    this.tvYanzhengma = tvYanzhengma;
+    this.tvYinsi = tvYinsi;
+    this.weixinLogin = weixinLogin;
+  }
+
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityLoginBinding>inflateInternal(inflater, R.layout.activity_login, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityLoginBinding>inflateInternal(inflater, R.layout.activity_login, null, false, component);
+  }
+
+  public static ActivityLoginBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityLoginBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityLoginBinding)bind(component, view, R.layout.activity_login);
+  }
+}

@@ -1,0 +1,56 @@
+package com.zb.ztc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zb.ztc.R;
+
+/**
+ * Binding for fragment_chongzhi_youka, a layout that no screen shows; it holds its root only.
+ */
+public abstract class FragmentChongzhiYoukaBinding extends ViewDataBinding {
+  protected FragmentChongzhiYoukaBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentChongzhiYoukaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentChongzhiYoukaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentChongzhiYoukaBinding>inflateInternal(inflater, R.layout.fragment_chongzhi_youka, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentChongzhiYoukaBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentChongzhiYoukaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentChongzhiYoukaBinding>inflateInternal(inflater, R.layout.fragment_chongzhi_youka, null, false, component);
+  }
+
+  public static FragmentChongzhiYoukaBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentChongzhiYoukaBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentChongzhiYoukaBinding)bind(component, view, R.layout.fragment_chongzhi_youka);
+  }
+}
