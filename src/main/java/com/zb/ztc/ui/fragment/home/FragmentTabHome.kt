@@ -149,7 +149,7 @@ class FragmentTabHome : BaseMainFragment() {
                 SPStaticUtils.put("DIQU_CODE", district.id)
                 SPStaticUtils.put("DIQU_NAME", district.name)
                 getLunBo()
-                LiveEventBus.get("EVENT_DIQUCHANGE").post("EVENT_DIQUCHANGE")
+                LiveEventBus.get<String>("EVENT_DIQUCHANGE").post("EVENT_DIQUCHANGE")
             }
 
             override fun onCancel() {

@@ -74,6 +74,7 @@ public class FragmentShangPinShouCang extends BaseFragment {
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
+        page = 1;
         getList();
     }
 

@@ -142,6 +142,7 @@ public class FragmentListShouCangErShou extends BaseFragment {
 
         LiveEventBus.get("EVENT_QUAN_SHOUCANG_ERSHOU"
                 , String.class).observe(this, event -> {
+            page = 1;
             getList();
         });
     }

@@ -141,6 +141,7 @@ public class FragmentListShouCangJiNeng extends BaseFragment {
 
         LiveEventBus.get("EVENT_QUAN_SHOUCANG_JINENG"
                 , String.class).observe(this, event -> {
+            page = 1;
             getList();
         });
     }

@@ -132,7 +132,7 @@ public class FragmentListShouCangShangPu extends BaseFragment {
         }
     });
 
-    LiveEventBus.get("EVENT_QUAN_SHOUCANG_SHANGPU", String.class).observe(this, s -> getList());
+    LiveEventBus.get("EVENT_QUAN_SHOUCANG_SHANGPU", String.class).observe(this, s -> { page = 1; getList(); });
     }
 
     private ShareBoardlistener shareBoardlistener = (snsPlatform, share_media) -> {

@@ -136,7 +136,7 @@ public class FragmentListShouCangZhaoBing extends BaseFragment {
             }
         });
 
-        LiveEventBus.get("EVENT_QUAN_SHOUCANG_ZHAOBING", String.class).observe(this, s -> getList());
+        LiveEventBus.get("EVENT_QUAN_SHOUCANG_ZHAOBING", String.class).observe(this, s -> { page = 1; getList(); });
     }
 
     private ShareBoardlistener shareBoardlistener = (snsPlatform, share_media) -> {
