@@ -1,0 +1,110 @@
+package com.zb.ztc;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lzy.okgo.OkGo;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+import backend.BackendClient;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Test helper: the backend stand-in in-process, the app's OkGo pointed at it (as a run does), and waits for
+ * answers that arrive on the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class BackendTest {
+    protected static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Backend.start(0);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void pointAppAtBackend() {
+        OkGo.getInstance().setOkHttpClient(BackendClient.client(backend.address()));
+    }
+
+    /** Runs the main looper until the condition holds (answers come from OkHttp's threads). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The text of the newest toast, or null. */
+    protected static String latestToast() {
+        ShadowLooper.idleMainLooper();
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null) return text;
+        View view = toast.getView();
+        return view == null ? null : findText(view);
+    }
+
+    private static String findText(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                String text = findText(group.getChildAt(i));
+                if (text != null) return text;
+            }
+        }
+        return null;
+    }
+
+    protected static Dialog latestDialog() {
+        ShadowLooper.idleMainLooper();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    protected static Intent nextStarted(Activity activity) {
+        return org.robolectric.Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+    }
+
+    /** What the phone would receive by SMS: asks the backend for a code for the mobile. */
+    protected static String smsCode(String mobile) throws Exception {
+        Request request = new Request.Builder().url("http://api.app-backend.example/Api/Index?")
+                .post(new FormBody.Builder().add("method", "Sms").add("mobile", mobile).build()).build();
+        OkHttpClient client = BackendClient.client(backend.address());
+        try (okhttp3.Response response = client.newCall(request).execute()) {
+            com.google.gson.JsonObject body = com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
+            return body.getAsJsonObject("data").get("code").getAsString();
+        }
+    }
+}
