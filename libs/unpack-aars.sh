@@ -4,8 +4,8 @@
 set -euo pipefail
 target=$1
 stamp="$target/aar-res/.unpacked"
-# nothing to do when no AAR is newer than the last unpacking
-[ -f "$stamp" ] && [ -z "$(find "$target/aars" -name '*.aar' -newer "$stamp")" ] && exit 0
+# nothing to do when the same AARs were unpacked last time
+[ -f "$stamp" ] && [ "$(ls "$target/aars")" = "$(cat "$stamp")" ] && exit 0
 mkdir -p "$target/classes" "$target/aar-res"
 work=$(mktemp -d)
 for aar in "$target"/aars/*.aar; do
@@ -27,4 +27,4 @@ for aar in "$target"/aars/*.aar; do
   esac
 done
 rm -rf "$target/classes/META-INF/"*.SF "$target/classes/META-INF/"*.RSA "$target/classes/META-INF/"*.DSA "$work"
-touch "$stamp"
+ls "$target/aars" > "$stamp"
