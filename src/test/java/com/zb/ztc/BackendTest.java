@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.lzy.okgo.OkGo;
 
 import org.junit.AfterClass;
@@ -47,6 +48,8 @@ public abstract class BackendTest {
 
     @Before
     public void pointAppAtBackend() {
+        // utilcode keeps its SharedPreferences across Robolectric's fresh applications
+        SPStaticUtils.clear();
         OkGo.getInstance().setOkHttpClient(BackendClient.client(backend.address()));
     }
 

@@ -118,7 +118,9 @@ public class StartTest extends BackendTest {
     public void weChatLoginHandsTheRequestToWeChat() {
         LoginActivity activity = consentedLogin();
         activity.findViewById(R.id.weixinLogin).performClick();
-        Intent sent = nextStarted(activity);
-        assertEquals("com.tencent.mm", sent == null ? null : sent.getComponent().getPackageName());
+        // no WeChat on this device: the SDK takes the auth request and turns it down
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogs().stream()
+                .anyMatch(item -> item.tag.startsWith("MicroMsg.SDK") && item.msg.contains("sendReq")));
+        assertFalse(activity.isFinishing());
     }
 }
