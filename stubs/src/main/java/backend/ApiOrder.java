@@ -198,6 +198,9 @@ final class ApiOrder {
             for (String no : nos.split(",")) paidOrder(s, byNo(s, no.trim()));
             return msg("订单");
         });
+        // the pay screen after placing an order (FragmentPay) makes the same two calls under these names
+        m.put("payOrder", m.get("payOrder1"));
+        m.put("successOrder", m.get("successOrder1"));
         m.put("UpdateOrder", (s, r) -> {
             Row o = buyerOrder(s, r);
             switch (r.s("Type")) {

@@ -131,6 +131,10 @@ final class ApiUser {
 
         // ---- wallet ----
         m.put("QianBao", (s, r) -> row("Amount", me(s, r).s("Amount")));
+        m.put("QianBaoMx", (s, r) -> {
+            String me = me(s, r).s("id");
+            return Store.page(Store.newestFirst(Store.where(s.walletLog, x -> x.is("user", me))), r.page());
+        });
         m.put("TiXian1", (s, r) -> {
             Row u = me(s, r);
             BigDecimal amount = Store.money(r.s("Amount"), "提现金额");

@@ -100,14 +100,24 @@ public abstract class BackendTest {
         return org.robolectric.Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
     }
 
+    /** Signs in as the app does (Login with the mobile and its code); answers the user id. */
+    protected static String login(String mobile, String code) throws Exception {
+        return call(new FormBody.Builder().add("method", "Login").add("mobile", mobile).add("Code", code)
+                .add("openid", "").build()).getAsJsonObject("data").get("id").getAsString();
+    }
+
     /** What the phone would receive by SMS: asks the backend for a code for the mobile. */
     protected static String smsCode(String mobile) throws Exception {
-        Request request = new Request.Builder().url("http://api.app-backend.example/Api/Index?")
-                .post(new FormBody.Builder().add("method", "Sms").add("mobile", mobile).build()).build();
+        return call(new FormBody.Builder().add("method", "Sms").add("mobile", mobile).build())
+                .getAsJsonObject("data").get("code").getAsString();
+    }
+
+    /** A call to the backend as the app makes it; answers the whole envelope. */
+    protected static com.google.gson.JsonObject call(FormBody form) throws Exception {
+        Request request = new Request.Builder().url("http://api.app-backend.example/Api/Index?").post(form).build();
         OkHttpClient client = BackendClient.client(backend.address());
         try (okhttp3.Response response = client.newCall(request).execute()) {
-            com.google.gson.JsonObject body = com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
-            return body.getAsJsonObject("data").get("code").getAsString();
+            return com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
         }
     }
 }

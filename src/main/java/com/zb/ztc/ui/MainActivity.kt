@@ -39,7 +39,7 @@ class MainActivity : BaseActivity() {
                     val token = Gson().fromJson(response.body(), ImToken::class.java)
                     if (!token.iserror) {
                         RongIM.connect(token.data.Token, object : RongIMClient.ConnectCallback() {
-                            override fun onSuccess(userId: String) {}
+                            override fun onSuccess(userId: String?) {}
                             override fun onError(errorCode: RongIMClient.ErrorCode) {}
                             override fun onTokenIncorrect() {}
                         })

@@ -1,0 +1,109 @@
+package com.zb.ztc.home;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.gson.JsonArray;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.zb.ztc.R;
+import com.zb.ztc.ui.MainFragment;
+import com.zb.ztc.ui.fragment.address.FragmentAddressManage;
+import com.zb.ztc.ui.fragment.cart.FragmentCart;
+import com.zb.ztc.ui.fragment.cart.FragmentCreateOrder;
+import com.zb.ztc.ui.fragment.cart.FragmentPay;
+import com.zb.ztc.ui.fragment.home.FragmentProductDetail;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
+
+import okhttp3.FormBody;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Cart, addresses, order confirmation and paying. */
+public class CartTest extends ShopSeed {
+
+    /** the product's detail screen with the SKU dialog opened by the button, its one spec chosen */
+    private static DialogFragment skuDialog(FragmentProductDetail detail, int button) {
+        waitFor(() -> !text(detail, R.id.tv_title).isEmpty());
+        click(detail, button);
+        DialogFragment[] dialog = new DialogFragment[1];
+        waitFor(() -> (dialog[0] = (DialogFragment) detail.getParentFragmentManager().findFragmentByTag("ProductSkuDialog")) != null
+                && dialog[0].getView() != null);
+        return dialog[0];
+    }
+
+    @Test
+    public void addedToCartTheCartListsIt() throws Exception {
+        String seller = seller("13600136101", "小孙厨具");
+        String id = product(seller, "和面机", "1500");
+        MainFragment main = mainAs(user("13600136102"), "13600136102");
+        FragmentProductDetail detail = open(main, FragmentProductDetail.newInstance(id, "1"));
+        DialogFragment sku = skuDialog(detail, R.id.tv_add_cart);
+        sku.requireView().findViewById(R.id.tv_sku_add).performClick();
+        sku.requireView().findViewById(R.id.tv_sku_confirm).performClick();
+        waitFor(() -> "添加成功，在购物车等亲～".equals(latestToast()));
+
+        FragmentCart cart = open(main, FragmentCart.newInstance());
+        waitFor(() -> text(cart, R.id.shoppingcatNum).equals("购物车(1)"));
+        waitShows(cart.requireView(), "和面机");
+        waitShows(cart.requireView(), "小孙厨具");
+        assertEquals("2", find(cart.requireView(), "2").getText().toString());
+    }
+
+    @Test
+    public void addressAddedIsListedAfterTheChecks() throws Exception {
+        MainFragment main = mainAs(user("13600136111"), "13600136111");
+        FragmentAddressManage manage = open(main, FragmentAddressManage.Companion.newInstance());
+        click(manage, R.id.tvAdd);
+        androidx.fragment.app.Fragment add = shown(manage, com.zb.ztc.ui.fragment.address.FragmentAddressAdd.class);
+        click(add, R.id.tvSave);
+        assertEquals("填写收货人", latestToast());
+        type(add, R.id.etName, "王小二");
+        click(add, R.id.tvSave);
+        assertEquals("填写电话", latestToast());
+        type(add, R.id.etPhone, "13512345678");
+        click(add, R.id.tvSave);
+        assertEquals("选择地区", latestToast());
+        type(add, R.id.tvChooseCity, "北京市 北京市 西城区"); // what the city picker writes
+        click(add, R.id.tvSave);
+        assertEquals("填写详细地址", latestToast());
+        type(add, R.id.etXiangxiAddress, "西单北大街5号");
+        click(add, R.id.tvSave);
+        waitFor(() -> manage.isResumed());
+        waitShows(manage.requireView(), "王小二");
+    }
+
+    @Test
+    public void buyNowPlacesAnOrderThatIsPaid() throws Exception {
+        String seller = seller("13600136121", "小周厨具");
+        String id = product(seller, "蒸饭柜", "680");
+        String buyer = user("13600136122");
+        address(buyer, "周大福", true);
+        MainFragment main = mainAs(buyer, "13600136122");
+        FragmentProductDetail detail = open(main, FragmentProductDetail.newInstance(id, "1"));
+        skuDialog(detail, R.id.tv_goumai).requireView().findViewById(R.id.tv_sku_confirm).performClick();
+
+        FragmentCreateOrder confirm = shown(detail, FragmentCreateOrder.class);
+        waitFor(() -> text(confirm, R.id.tvName).startsWith("周大福"));
+        assertEquals("¥680.00", text(confirm, R.id.tvTotalPrice));
+        click(confirm, R.id.tvCommit);
+
+        FragmentPay pay = shown(confirm, FragmentPay.class);
+        String orderNo = text(pay, R.id.tvOrderNumber);
+        assertFalse(orderNo.isEmpty());
+        assertEquals("¥680.00", text(pay, R.id.tvMoneyNumber));
+        ShadowLog.clear();
+        click(pay, R.id.tvPay); // WeChat pay is the default
+        // the pay request goes to WeChat; WeChat's answer comes back as EVENT_WXPAY
+        waitFor(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.tag.startsWith("MicroMsg.SDK") && l.msg.contains("sendReq")));
+        LiveEventBus.get("EVENT_WXPAY", String.class).post("EVENT_WXPAY");
+        waitFor(() -> "订单支付成功".equals(latestToast()));
+
+        // the order is now waiting to be shipped
+        JsonArray toShip = ok(call(new FormBody.Builder().add("method", "OrderList").add("UserID", buyer).add("Type", "2").build())).getAsJsonArray("data");
+        assertEquals(1, toShip.size());
+        assertEquals(orderNo, toShip.get(0).getAsJsonObject().get("order_no").getAsString());
+    }
+}
