@@ -1,11 +1,15 @@
 package com.zb.ztc.home;
 
+import android.view.View;
+
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zb.ztc.R;
 import com.zb.ztc.ui.MainFragment;
+import com.zb.ztc.ui.fragment.address.FragmentAddressChoose;
 import com.zb.ztc.ui.fragment.address.FragmentAddressManage;
 import com.zb.ztc.ui.fragment.cart.FragmentCart;
 import com.zb.ztc.ui.fragment.cart.FragmentCreateOrder;
@@ -25,8 +29,8 @@ import static org.junit.Assert.assertTrue;
 public class CartTest extends ShopSeed {
 
     /** the product's detail screen with the SKU dialog opened by the button, its one spec chosen */
-    private static DialogFragment skuDialog(FragmentProductDetail detail, int button) {
-        waitFor(() -> !text(detail, R.id.tv_title).isEmpty());
+    private static DialogFragment skuDialog(FragmentProductDetail detail, String title, int button) {
+        waitShows(detail.requireView(), title);
         click(detail, button);
         DialogFragment[] dialog = new DialogFragment[1];
         waitFor(() -> (dialog[0] = (DialogFragment) detail.getParentFragmentManager().findFragmentByTag("ProductSkuDialog")) != null
@@ -40,7 +44,7 @@ public class CartTest extends ShopSeed {
         String id = product(seller, "和面机", "1500");
         MainFragment main = mainAs(user("13600136102"), "13600136102");
         FragmentProductDetail detail = open(main, FragmentProductDetail.newInstance(id, "1"));
-        DialogFragment sku = skuDialog(detail, R.id.tv_add_cart);
+        DialogFragment sku = skuDialog(detail, "和面机", R.id.tv_add_cart);
         sku.requireView().findViewById(R.id.tv_sku_add).performClick();
         sku.requireView().findViewById(R.id.tv_sku_confirm).performClick();
         waitFor(() -> "添加成功，在购物车等亲～".equals(latestToast()));
@@ -53,11 +57,54 @@ public class CartTest extends ShopSeed {
     }
 
     @Test
+    public void cartCheckoutNeedsASelectionAndAnAddressThenEmptiesTheCart() throws Exception {
+        String id = product(seller("13600136131", "小吴厨具"), "揉面台", "300");
+        String buyer = user("13600136132");
+        String specId = ok(call(new FormBody.Builder().add("method", "ShopsXq").add("ID", id).add("UserID", buyer).add("Type", "1").build()))
+                .getAsJsonObject("data").getAsJsonArray("GuiGe").get(0).getAsJsonObject().get("id").getAsString();
+        ok(call(new FormBody.Builder().add("method", "AddGouWuChe").add("UserID", buyer)
+                .add("Blurb", "[{\"goods_id\":\"" + id + "\",\"guigeid\":\"" + specId + "\",\"number\":\"1\"}]").build()));
+        MainFragment main = mainAs(buyer, "13600136132");
+        FragmentCart cart = open(main, FragmentCart.newInstance());
+        waitShows(cart.requireView(), "揉面台");
+        find(cart.requireView(), "-").performClick();
+        assertEquals("该宝贝不能减少了呦~", latestToast());
+        click(cart, R.id.goPay);
+        assertEquals("请选择要结算的商品", latestToast());
+        click(cart, R.id.allCheckBox);
+        assertEquals("¥300.00", text(cart, R.id.totalPrice));
+        assertEquals("结算(1)", text(cart, R.id.goPay));
+        click(cart, R.id.goPay);
+
+        FragmentCreateOrder confirm = shown(FragmentCreateOrder.class);
+        waitFor(() -> text(confirm, R.id.tvTotalPrice).equals("¥300.00"));
+        click(confirm, R.id.tvCommit);
+        assertEquals("请选择收货地址", latestToast());
+
+        address(buyer, "吴先生", true);
+        click(confirm, R.id.tvXuanze);
+        FragmentAddressChoose choose = shown(FragmentAddressChoose.class);
+        waitShows(choose.requireView(), "吴先生");
+        row(find(choose.requireView(), "吴先生")).performClick();
+        waitFor(() -> confirm.isResumed() && text(confirm, R.id.tvName).startsWith("吴先生"));
+        click(confirm, R.id.tvCommit);
+        shown(FragmentPay.class);
+        // the ordered lines left the cart
+        assertEquals(0, ok(call(new FormBody.Builder().add("method", "GouWuCheList").add("UserID", buyer).build())).getAsJsonArray("data").size());
+    }
+
+    /** the list row holding a view */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    @Test
     public void addressAddedIsListedAfterTheChecks() throws Exception {
         MainFragment main = mainAs(user("13600136111"), "13600136111");
         FragmentAddressManage manage = open(main, FragmentAddressManage.Companion.newInstance());
         click(manage, R.id.tvAdd);
-        androidx.fragment.app.Fragment add = shown(manage, com.zb.ztc.ui.fragment.address.FragmentAddressAdd.class);
+        androidx.fragment.app.Fragment add = shown(com.zb.ztc.ui.fragment.address.FragmentAddressAdd.class);
         click(add, R.id.tvSave);
         assertEquals("填写收货人", latestToast());
         type(add, R.id.etName, "王小二");
@@ -83,14 +130,14 @@ public class CartTest extends ShopSeed {
         address(buyer, "周大福", true);
         MainFragment main = mainAs(buyer, "13600136122");
         FragmentProductDetail detail = open(main, FragmentProductDetail.newInstance(id, "1"));
-        skuDialog(detail, R.id.tv_goumai).requireView().findViewById(R.id.tv_sku_confirm).performClick();
+        skuDialog(detail, "蒸饭柜", R.id.tv_goumai).requireView().findViewById(R.id.tv_sku_confirm).performClick();
 
-        FragmentCreateOrder confirm = shown(detail, FragmentCreateOrder.class);
+        FragmentCreateOrder confirm = shown(FragmentCreateOrder.class);
         waitFor(() -> text(confirm, R.id.tvName).startsWith("周大福"));
         assertEquals("¥680.00", text(confirm, R.id.tvTotalPrice));
         click(confirm, R.id.tvCommit);
 
-        FragmentPay pay = shown(confirm, FragmentPay.class);
+        FragmentPay pay = shown(FragmentPay.class);
         String orderNo = text(pay, R.id.tvOrderNumber);
         assertFalse(orderNo.isEmpty());
         assertEquals("¥680.00", text(pay, R.id.tvMoneyNumber));

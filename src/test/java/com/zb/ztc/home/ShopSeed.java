@@ -82,12 +82,14 @@ abstract class ShopSeed extends BackendTest {
 
     // ---- the app ----
 
+    static MainActivity activity;
+
     /** the main screen with the user signed in; answers its MainFragment */
     static MainFragment mainAs(String user, String mobile) {
         SPStaticUtils.put("USER_ID", user);
         SPStaticUtils.put("USER_PHONE", mobile);
         SPStaticUtils.put("USER_NAME", "用户" + mobile.substring(7));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
         return (MainFragment) activity.getSupportFragmentManager().getFragments().get(0);
     }
@@ -99,16 +101,22 @@ abstract class ShopSeed extends BackendTest {
         return screen;
     }
 
-    /** waits for the newest screen of this class the activity's fragment manager shows */
+    /** waits for the newest screen of this class shown in the activity (at any depth) */
     @SuppressWarnings("unchecked")
-    static <T extends Fragment> T shown(Fragment any, Class<T> type) {
+    static <T extends Fragment> T shown(Class<T> type) {
         Fragment[] found = new Fragment[1];
-        waitFor(() -> {
-            for (Fragment f : any.requireActivity().getSupportFragmentManager().getFragments())
-                if (type.isInstance(f) && f.getView() != null && f.isResumed()) found[0] = f;
-            return found[0] != null;
-        });
+        waitFor(() -> (found[0] = newest(activity.getSupportFragmentManager(), type)) != null);
         return (T) found[0];
+    }
+
+    private static Fragment newest(androidx.fragment.app.FragmentManager fm, Class<?> type) {
+        Fragment found = null;
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.getView() != null && f.isResumed()) found = f;
+            Fragment child = f.isAdded() ? newest(f.getChildFragmentManager(), type) : null;
+            if (child != null) found = child;
+        }
+        return found;
     }
 
     /** runs the main looper with its clock moving, so layout passes (lists bind their rows) and posted work happen */

@@ -65,7 +65,7 @@ public class OrderFlowTest extends OrderTestBase {
         signIn(shop);
         ActivityOrderSellManage sell = seller(3); // 待发货
         row(list(sell), 2).findViewById(R.id.tv_handle_fahuo).performClick();
-        waitFor(() -> ((TextView) top(sell).findViewById(R.id.toolbar).findViewById(R.id.tv_title)).getText().toString().equals("发货信息"));
+        waitFor(() -> title(sell).equals("发货信息"));
         View fahuo = top(sell);
         ((EditText) fahuo.findViewById(R.id.etDanhao)).setText("SF1234567");
         fahuo.findViewById(R.id.tvTiJiao).performClick();
@@ -83,7 +83,7 @@ public class OrderFlowTest extends OrderTestBase {
         ActivityOrderBuyManage buy = buyer(4); // 待收货
         assertTrue(texts(row(list(buy), 0)).contains("待收货"));
         row(list(buy), 2).findViewById(R.id.tv_handle_wuliu).performClick();
-        waitFor(() -> ((TextView) top(buy).findViewById(R.id.tvCode)).getText().toString().equals("物流单号：SF1234567"));
+        waitFor(() -> title(buy).equals("物流信息") && ((TextView) top(buy).findViewById(R.id.tvCode)).getText().toString().equals("物流单号：SF1234567"));
         assertEquals("顺丰速运", ((TextView) top(buy).findViewById(R.id.tvName)).getText().toString());
         assertTrue(texts(top(buy).findViewById(R.id.recycler)), texts(top(buy).findViewById(R.id.recycler)).contains("已发货"));
     }
@@ -103,7 +103,7 @@ public class OrderFlowTest extends OrderTestBase {
 
         ActivityOrderBuyManage review = buyer(5); // 待评价
         row(list(review), 2).findViewById(R.id.tv_handle_pingjia).performClick();
-        waitFor(() -> rows(top(review).findViewById(R.id.reclerview)) == 1);
+        waitFor(() -> title(review).equals("我的评价") && rows(top(review).findViewById(R.id.reclerview)) == 1);
         View pingjia = top(review);
         assertTrue(texts(row(pingjia.findViewById(R.id.reclerview), 0)).contains("洗碗机"));
         ((EditText) pingjia.findViewById(R.id.etPingjia)).setText("好用，发货快");

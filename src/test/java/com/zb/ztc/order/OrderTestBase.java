@@ -122,9 +122,9 @@ public abstract class OrderTestBase extends BackendTest {
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
             Fragment f = fragments.get(i);
-            if (f instanceof SupportFragment && ((SupportFragment) f).isSupportVisible()) return f.getView();
+            if (f instanceof SupportFragment && ((SupportFragment) f).isSupportVisible() && f.getView() != null) return f.getView();
         }
-        throw new AssertionError("no fragment shown");
+        return null;
     }
 
     /** The visible page fragment (a list tab) inside the top fragment. */
@@ -138,6 +138,23 @@ public abstract class OrderTestBase extends BackendTest {
             }
         }
         throw new AssertionError("no page shown");
+    }
+
+    /** The title in the toolbar of the fragment shown on top, or "". */
+    protected static String title(FragmentActivity activity) {
+        View top = top(activity);
+        return top == null ? "" : toolbarTitle(top);
+    }
+
+    private static String toolbarTitle(View view) {
+        if (view.getId() == com.zb.ztc.R.id.tv_title && view.getParent() instanceof View
+                && ((View) view.getParent()).getId() == com.zb.ztc.R.id.toolbar) return ((TextView) view).getText().toString();
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String t = toolbarTitle(((ViewGroup) view).getChildAt(i));
+                if (!t.isEmpty()) return t;
+            }
+        return "";
     }
 
     /** Lays the list out and gives the row at the position. */
@@ -157,6 +174,7 @@ public abstract class OrderTestBase extends BackendTest {
 
     /** Number of rows the adapter of a RecyclerView holds. */
     protected static int rows(View list) {
+        if (list == null) return 0;
         RecyclerView.Adapter<?> a = ((RecyclerView) list).getAdapter();
         return a == null ? 0 : a.getItemCount();
     }

@@ -33,13 +33,12 @@ public class ShopManageTest extends OrderTestBase {
         return a;
     }
 
-    private static String title(MainActivity a) {
-        View toolbar = top(a).findViewById(R.id.toolbar);
-        return toolbar == null ? "" : ((TextView) toolbar.findViewById(R.id.tv_title)).getText().toString();
-    }
-
     /** What the gallery hands back after the add cell of a photo grid is tapped. */
     private static void pickPhoto(View grid) throws Exception {
+        // the gallery ignores a second open within 0.8 s; a user pauses longer between the two grids
+        java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
         row(grid, 0).performClick();
         LocalMedia media = new LocalMedia();
         String path = image().getAbsolutePath();
@@ -48,6 +47,11 @@ public class ShopManageTest extends OrderTestBase {
         media.setCompressed(true);
         media.setMimeType("image/png");
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+    }
+
+    /** The texts of the newest dialog, or "". */
+    private static String shown() {
+        return latestDialog() == null ? "" : texts(latestDialog().getWindow().getDecorView());
     }
 
     private static String publishFails(View fabu) {
@@ -90,7 +94,8 @@ public class ShopManageTest extends OrderTestBase {
         pickPhoto(fabu.findViewById(R.id.recycler_detail));
 
         fabu.findViewById(R.id.tv_fabu).performClick();
-        waitFor(() -> latestDialog() != null && texts(latestDialog().getWindow().getDecorView()).contains("发布商品成功"));
+        waitFor(() -> shown().contains("发布商品成功") || !"请上传商品详情图".equals(latestToast()));
+        assertTrue(latestToast() + " " + shown(), shown().contains("发布商品成功"));
         press(DialogAction.NEGATIVE); // 直接发布
         waitFor(() -> title(a).equals("店铺商品") && top(a).findViewById(R.id.viewPager) != null
                 && rows(page(a).findViewById(R.id.recycler)) == 1);

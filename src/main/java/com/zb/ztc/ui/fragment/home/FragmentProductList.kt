@@ -34,6 +34,8 @@ class FragmentProductList : BaseFragmentKt() {
     var mSortName = "0"
     private var page = 1
     private lateinit var statusLayoutManager: StatusLayoutManager
+    // kept: the status layouts take its place in the tree while they show
+    private lateinit var mRefreshLayout: SmartRefreshLayout
     private lateinit var mAdapter: AdapterProductList
     lateinit var mAdapterSheng: AdapterDiQu
     lateinit var mAdapterShi: AdapterDiQu
@@ -230,7 +232,7 @@ class FragmentProductList : BaseFragmentKt() {
         getDiQu("", "Sheng")
 
         //设置加载中页面
-        statusLayoutManager = StatusLayoutManager.Builder(requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout))
+        statusLayoutManager = StatusLayoutManager.Builder(requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).also { mRefreshLayout = it })
                 .setOnStatusChildClickListener(object : DefaultOnStatusChildClickListener() {
                     // Tapping the empty layout does nothing. Only the error layout offers a retry,
                     // which keeps the current page.
@@ -305,8 +307,8 @@ class FragmentProductList : BaseFragmentKt() {
     fun getList() {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort("网络开小差了...")
-            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
-            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+            mRefreshLayout.finishRefresh()
+            mRefreshLayout.finishLoadMore()
             statusLayoutManager.showErrorLayout()
             return
         }
@@ -325,8 +327,8 @@ class FragmentProductList : BaseFragmentKt() {
                             // The refresh and load-more indicators are stopped, and the success
                             // layout is shown, before the body is parsed. A parse error is only
                             // printed and leaves the success layout up.
-                            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
-                            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+                            mRefreshLayout.finishRefresh()
+                            mRefreshLayout.finishLoadMore()
                             statusLayoutManager.showSuccessLayout()
                             LogUtils.d(response.body())
                             dataList = Gson().fromJson(response.body(), ProductList::class.java)
@@ -350,8 +352,8 @@ class FragmentProductList : BaseFragmentKt() {
                     // shown. Its retry calls getList with the same page and filters.
                     override fun onError(response: Response<String>) {
                         ToastUtils.showShort("服务器异常")
-                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
-                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+                        mRefreshLayout.finishRefresh()
+                        mRefreshLayout.finishLoadMore()
                         statusLayoutManager.showErrorLayout()
                     }
                 })

@@ -1,0 +1,153 @@
+package com.zb.ztc.quan;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.zb.ztc.R;
+import com.zb.ztc.bean.QuanPingLun;
+import com.zb.ztc.bean.QuanShangPu;
+import com.zb.ztc.ui.MainActivity;
+import com.zb.ztc.ui.fragment.my.user.FragmentListFaBuShangPu;
+import com.zb.ztc.ui.fragment.my.user.FragmentListShouCangShangPu;
+import com.zb.ztc.ui.fragment.my.user.FragmentUserFaBu;
+import com.zb.ztc.ui.fragment.my.user.FragmentUserShouCang;
+import com.zb.ztc.ui.fragment.quan.FragmentFaBuShangPu;
+import com.zb.ztc.ui.fragment.quan.FragmentQuanDetail;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The quan community: publish, the lists, the detail with comments and favourites, my posts and favourites. */
+public class QuanTest extends QuanTestBase {
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    private static View openPublish(MainActivity activity) {
+        View quan = tab(activity, 2);
+        quan.findViewById(R.id.ivFabu).performClick();
+        latestDialog().findViewById(R.id.tv_shangpu).performClick();
+        return top(activity, FragmentFaBuShangPu.class).getView();
+    }
+
+    @Test
+    public void publishedPostIsListedAndShownInDetail() throws Exception {
+        signIn("13600136001");
+        MainActivity activity = main();
+        View fabu = openPublish(activity);
+        assertEquals("商铺转让", text(fabu, R.id.tv_title));
+        type(fabu, R.id.et_content, "临街旺铺转让");
+        type(fabu, R.id.et_mianji, "80");
+        type(fabu, R.id.et_zujin, "3000");
+        type(fabu, R.id.et_xiangxidizhi, "东街1号");
+        fabu.findViewById(R.id.tv_diqu).performClick();
+        ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("北京市 北京市 东城区", text(fabu, R.id.tv_diqu));
+        fabu.findViewById(R.id.tv_fabu).performClick();
+        waitFor(() -> latestDialog() instanceof MaterialDialog && latestDialog().isShowing());
+        ((MaterialDialog) latestDialog()).getActionButton(DialogAction.NEGATIVE).performClick(); // 直接发布
+
+        View list = tab(activity, 2).findViewById(R.id.viewPager);
+        waitFor(() -> items(list).size() == 1);
+        QuanShangPu.DataBean post = (QuanShangPu.DataBean) items(list).get(0);
+        assertEquals("临街旺铺转让", post.getContent());
+        tapRow(list, 0);
+        View detail = top(activity, FragmentQuanDetail.class).getView();
+        waitFor(() -> text(detail, R.id.tv_content).equals("临街旺铺转让"));
+        assertEquals("租金3000元/月", text(detail, R.id.tv_zujin));
+        assertEquals("面积80㎡", text(detail, R.id.tv_mianji));
+        assertTrue(text(detail, R.id.tv_address).endsWith("东城区    东街1号"));
+    }
+
+    @Test
+    public void publishChecksTheFieldsInOrder() throws Exception {
+        signIn("13600136002");
+        View fabu = openPublish(main());
+        String[] toasts = {"请填写转让信息", "填写建筑面积", "填写租金", "选择所在区域"};
+        int[] fill = {R.id.et_content, R.id.et_mianji, R.id.et_zujin};
+        for (int i = 0; i < toasts.length; i++) {
+            fabu.findViewById(R.id.tv_fabu).performClick();
+            assertEquals(toasts[i], latestToast());
+            if (i < fill.length) type(fabu, fill[i], "1");
+        }
+        fabu.findViewById(R.id.tv_diqu).performClick();
+        ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        fabu.findViewById(R.id.tv_fabu).performClick();
+        assertEquals("填写详细地址", latestToast());
+    }
+
+    @Test
+    public void commentAndFavouriteInDetailShowInMyFavourites() throws Exception {
+        String other = signIn("13600136003");
+        String postId = postShangPu(other, "转让二楼餐厅");
+        signIn("13600136004");
+        MainActivity activity = main();
+        View list = tab(activity, 2).findViewById(R.id.viewPager);
+        waitFor(() -> items(list).size() == 1);
+        tapRow(list, 0);
+        View detail = top(activity, FragmentQuanDetail.class).getView();
+        waitFor(() -> text(detail, R.id.tv_content).equals("转让二楼餐厅"));
+
+        detail.findViewById(R.id.tv_fasong).performClick();
+        assertEquals("请输入内容", latestToast());
+        type(detail, R.id.et_text, "多少钱转？");
+        detail.findViewById(R.id.tv_fasong).performClick();
+        View comments = detail.findViewById(R.id.recycler_pinglun);
+        waitFor(() -> data(comments).size() == 1);
+        QuanPingLun.Data comment = (QuanPingLun.Data) data(comments).get(0);
+        assertEquals("多少钱转？", comment.getNeiRong());
+        assertEquals("", text(detail, R.id.et_text));
+
+        ImageView star = detail.findViewById(R.id.iv_shoucang);
+        assertEquals(R.drawable.quan_shoucang_no, shadowOf(star.getDrawable()).getCreatedFromResId());
+        star.performClick();
+        waitFor(() -> shadowOf(star.getDrawable()).getCreatedFromResId() == R.drawable.quan_shoucang);
+
+        activity.onBackPressed();
+        tab(activity, 3).findViewById(R.id.tvShouCangQuan).performClick();
+        FragmentUserShouCang mine = top(activity, FragmentUserShouCang.class);
+        View favourites = page(mine, FragmentListShouCangShangPu.class).getView();
+        waitFor(() -> items(favourites).size() == 1);
+        assertEquals(postId, ((QuanShangPu.DataBean) items(favourites).get(0)).getJzqID());
+    }
+
+    @Test
+    public void myPostOpensAsOwnAndCanBeDeleted() throws Exception {
+        String me = signIn("13600136005");
+        postShangPu(me, "我的铺子");
+        MainActivity activity = main();
+        tab(activity, 3).findViewById(R.id.tvQuan).performClick();
+        FragmentUserFaBu mine = top(activity, FragmentUserFaBu.class);
+        View list = page(mine, FragmentListFaBuShangPu.class).getView();
+        waitFor(() -> items(list).size() == 1);
+        tapRow(list, 0);
+        View detail = top(activity, FragmentQuanDetail.class).getView();
+        waitFor(() -> text(detail, R.id.tv_content).equals("我的铺子"));
+        assertEquals(View.INVISIBLE, detail.findViewById(R.id.tv_im).getVisibility());
+        View delete = detail.findViewById(R.id.iv_right);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+        Dialog ask = latestDialog();
+        positive(ask);
+        waitFor(() -> "删除成功".equals(latestToast()));
+        top(activity, FragmentUserFaBu.class);
+        waitFor(() -> items(list).isEmpty());
+    }
+}
