@@ -93,6 +93,15 @@ public class FriendsGroupsTest extends MsgBase {
         return null;
     }
 
+    /** the friend status the system messages read (IsHaoYou) */
+    private static String friendStatus(String me, String other) {
+        try {
+            return ok("method", "IsHaoYou", "BTJUserID", me, "TJUserID", other).getAsJsonObject("data").get("Status").getAsString();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     @Test
     public void friendRequestFromChatIsAcceptedInSystemMessagesAndBothListsShowIt() throws Exception {
         String aMobile = "13810000001", bMobile = "13810000002";
@@ -116,7 +125,7 @@ public class FriendsGroupsTest extends MsgBase {
         waitFor(() -> latestDialog() instanceof MaterialDialog && latestDialog().isShowing()
                 && ask.equals(((MaterialDialog) latestDialog()).getContentView().getText().toString()));
         ((MaterialDialog) latestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        waitFor(() -> ok("method", "IsHaoYou", "BTJUserID", b, "TJUserID", a).getAsJsonObject("data").get("Status").getAsString().equals("2"));
+        waitFor(() -> friendStatus(b, a).equals("2"));
 
         // now a friend: the same row opens the chat with A
         clickRow(system, 0);

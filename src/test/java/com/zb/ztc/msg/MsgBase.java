@@ -89,8 +89,11 @@ abstract class MsgBase extends BackendTest {
     /** picks a row of the attach list popup the screen shows */
     static void pickFromPopup(String text) {
         settle();
-        android.widget.PopupWindow popup = org.robolectric.shadows.ShadowApplication.getInstance().getLatestPopupWindow();
-        find(popup.getContentView(), text).performClick();
+        // the popup window is its own window: look through the windows' root views
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        TextView row = null;
+        for (String name : windows.getViewRootNames()) if (row == null) row = find(windows.getRootView(name), text);
+        row.performClick();
         settle();
     }
 }

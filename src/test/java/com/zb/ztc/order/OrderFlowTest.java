@@ -158,4 +158,39 @@ public class OrderFlowTest extends OrderTestBase {
         assertEquals("2", o.get("TuiKuanStatus").getAsString());
         assertEquals("1500.00", data("method", "QianBao", "UserID", me).getAsJsonObject().get("Amount").getAsString());
     }
+    @Test
+    public void buyerPaysWithWeChat() throws Exception {
+        String shop = newSeller(), goods = publish(shop, "和面机", "650"), me = newUser();
+        String order = order(me, goods, false);
+
+        signIn(me);
+        ActivityOrderBuyManage buy = buyer(2); // 待付款
+        row(list(buy), 2).findViewById(R.id.tv_handle_pay).performClick();
+        waitFor(() -> title(buy).equals("支付"));
+        View pay = top(buy);
+        String no = data("method", "OrderListXq", "UserID", me, "OrderID", order).getAsJsonObject().get("order_no").getAsString();
+        assertEquals(no, ((TextView) pay.findViewById(R.id.tvOrderNumber)).getText().toString());
+        assertEquals("¥650.00", ((TextView) pay.findViewById(R.id.tvMoneyNumber)).getText().toString());
+        pay.findViewById(R.id.ckWeixin).performClick();
+        pay.findViewById(R.id.tvPay).performClick();
+        // the request goes to WeChat; its pay-result entry then posts the event the screen waits for
+        waitFor(() -> org.robolectric.shadows.ShadowLog.getLogs().stream()
+                .anyMatch(item -> item.tag.startsWith("MicroMsg.SDK") && item.msg.contains("sendReq")));
+        com.jeremyliao.liveeventbus.LiveEventBus.get("EVENT_WXPAY").post("0");
+        waitFor(() -> "订单支付成功".equals(latestToast()));
+        assertEquals("2", data("method", "OrderListXq", "UserID", me, "OrderID", order).getAsJsonObject().get("status").getAsString());
+    }
+
+    @Test
+    public void buyerUrgesShipment() throws Exception {
+        String shop = newSeller(), goods = publish(shop, "油烟机", "999"), me = newUser();
+        order(me, goods, true);
+
+        signIn(me);
+        ActivityOrderBuyManage buy = buyer(3); // 待发货
+        View urge = row(list(buy), 2).findViewById(R.id.tv_handle_cuishou);
+        assertEquals(View.VISIBLE, urge.getVisibility());
+        urge.performClick();
+        waitFor(() -> "已通知卖家尽快发货".equals(latestToast()));
+    }
 }

@@ -1,8 +1,6 @@
 package com.zb.ztc.quan;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,6 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
@@ -95,7 +94,7 @@ public class MyTest extends QuanTestBase {
         media.setCompressPath(file.getPath());
         media.setCompressed(true);
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(Collections.singletonList(media)));
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
     }
 
     @Test
@@ -111,8 +110,7 @@ public class MyTest extends QuanTestBase {
 
         type(form, R.id.etShopname, "老王面馆");
         type(form, R.id.etShopJianJie, "手工拉面");
-        form.findViewById(R.id.tvDiqu).performClick();
-        ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickRegion(form.findViewById(R.id.tvDiqu));
         type(form, R.id.etXiangxidizhi, "东街2号");
         type(form, R.id.etGerenname, "王五");
         form.findViewById(R.id.tvXingbie).performClick();

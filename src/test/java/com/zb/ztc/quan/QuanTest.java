@@ -1,8 +1,6 @@
 package com.zb.ztc.quan;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -57,8 +55,7 @@ public class QuanTest extends QuanTestBase {
         type(fabu, R.id.et_mianji, "80");
         type(fabu, R.id.et_zujin, "3000");
         type(fabu, R.id.et_xiangxidizhi, "东街1号");
-        fabu.findViewById(R.id.tv_diqu).performClick();
-        ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickRegion(fabu.findViewById(R.id.tv_diqu));
         assertEquals("北京市 北京市 东城区", text(fabu, R.id.tv_diqu));
         fabu.findViewById(R.id.tv_fabu).performClick();
         waitFor(() -> latestDialog() instanceof MaterialDialog && latestDialog().isShowing());
@@ -87,8 +84,7 @@ public class QuanTest extends QuanTestBase {
             assertEquals(toasts[i], latestToast());
             if (i < fill.length) type(fabu, fill[i], "1");
         }
-        fabu.findViewById(R.id.tv_diqu).performClick();
-        ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickRegion(fabu.findViewById(R.id.tv_diqu));
         fabu.findViewById(R.id.tv_fabu).performClick();
         assertEquals("填写详细地址", latestToast());
     }

@@ -1,7 +1,10 @@
 package com.zb.ztc.quan;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +16,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zb.ztc.BackendTest;
 import com.zb.ztc.R;
 import com.zb.ztc.ui.MainActivity;
+import com.zb.ztc.ui.fragment.home.FragmentTabHome;
+import com.zb.ztc.ui.fragment.my.FragmentTabMy;
+import com.zb.ztc.ui.fragment.quan.FragmentTabQuan;
+import com.zb.ztc.ui.fragment.shop.FragmentTabShop;
 import com.zb.ztc.view.BottomBar;
 
 import org.robolectric.Robolectric;
@@ -39,6 +46,8 @@ abstract class QuanTestBase extends BackendTest {
         return activity;
     }
 
+    private static final Class<?>[] TABS = {FragmentTabHome.class, FragmentTabShop.class, FragmentTabQuan.class, FragmentTabMy.class};
+
     /** Shows bottom tab i (0 home .. 3 my) and answers its view. */
     static View tab(MainActivity activity, int i) {
         BottomBar bar = activity.findViewById(R.id.bottomBar);
@@ -47,7 +56,7 @@ abstract class QuanTestBase extends BackendTest {
         Fragment[] shown = new Fragment[1];
         waitFor(() -> {
             for (Fragment f : main.getChildFragmentManager().getFragments())
-                if (!f.isHidden() && f.getView() != null) shown[0] = f;
+                if (TABS[i].isInstance(f) && !f.isHidden() && f.getView() != null) shown[0] = f;
             return shown[0] != null;
         });
         return shown[0].getView();
@@ -94,6 +103,13 @@ abstract class QuanTestBase extends BackendTest {
         RecyclerView recycler = root.findViewById(R.id.recycler);
         waitFor(() -> recycler.findViewHolderForAdapterPosition(i) != null);
         recycler.findViewHolderForAdapterPosition(i).itemView.performClick();
+    }
+
+    /** Picks the first region the picker offers (北京市 北京市 东城区) for this region field. */
+    static void pickRegion(View field) {
+        field.performClick();
+        ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ((TextView) field).getText().length() > 0);
     }
 
     static void positive(Dialog dialog) {
