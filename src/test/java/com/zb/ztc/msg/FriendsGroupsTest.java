@@ -35,7 +35,6 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Chat screen friend requests, system messages, friend lists, group chats. */
@@ -157,6 +156,23 @@ public class FriendsGroupsTest extends MsgBase {
         // a system conversation has no menu
         ConversationActivity notice = chat(Conversation.ConversationType.SYSTEM, b, "系统");
         assertEquals(View.INVISIBLE, notice.findViewById(R.id.toolbar).findViewById(R.id.iv_right).getVisibility());
+    }
+
+    @Test
+    public void longPressDeletesAFriendAndTheListReloads() throws Exception {
+        String aMobile = "13810000031", bMobile = "13810000032";
+        String a = user(aMobile), b = user(bMobile);
+        friends(a, b);
+        FragmentFriend screen = open(mainAs(a, aMobile), FragmentFriend.newInstance());
+        RecyclerView list = screen.requireView().findViewById(R.id.rvContacts);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        settle();
+        list.getChildAt(0).performLongClick();
+        MaterialDialog ask = (MaterialDialog) latestDialog();
+        assertEquals("删除好友" + nameOf(bMobile), ask.getContentView().getText().toString());
+        ask.getActionButton(DialogAction.POSITIVE).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals("0", friendStatus(b, a));
     }
 
     @Test

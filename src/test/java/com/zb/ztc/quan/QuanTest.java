@@ -58,7 +58,8 @@ public class QuanTest extends QuanTestBase {
         pickRegion(fabu.findViewById(R.id.tv_diqu));
         assertEquals("北京市 北京市 东城区", text(fabu, R.id.tv_diqu));
         fabu.findViewById(R.id.tv_fabu).performClick();
-        waitFor(() -> latestDialog() instanceof MaterialDialog && latestDialog().isShowing());
+        waitFor(() -> latestDialog() instanceof MaterialDialog
+                && "发布成功".equals(((MaterialDialog) latestDialog()).getTitleView().getText().toString()));
         ((MaterialDialog) latestDialog()).getActionButton(DialogAction.NEGATIVE).performClick(); // 直接发布
 
         View list = tab(activity, 2).findViewById(R.id.viewPager);
