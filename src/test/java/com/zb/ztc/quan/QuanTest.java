@@ -18,6 +18,10 @@ import com.zb.ztc.ui.fragment.my.user.FragmentUserFaBu;
 import com.zb.ztc.ui.fragment.my.user.FragmentUserShouCang;
 import com.zb.ztc.ui.fragment.quan.FragmentFaBuShangPu;
 import com.zb.ztc.ui.fragment.quan.FragmentQuanDetail;
+import com.zb.ztc.ui.fragment.quan.FragmentSearchQuan;
+import com.zb.ztc.ui.fragment.quan.FragmentSearchQuanList;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 
@@ -36,6 +40,14 @@ public class QuanTest extends QuanTestBase {
 
     private static void type(View root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    /** the row of the post with this content in a 商铺转让 list, or -1 (the backend serves every test of the class) */
+    private static int row(View list, String content) {
+        List<?> posts = items(list);
+        for (int i = 0; i < posts.size(); i++)
+            if (content.equals(((QuanShangPu.DataBean) posts.get(i)).getContent())) return i;
+        return -1;
     }
 
     private static View openPublish(MainActivity activity) {
@@ -63,10 +75,8 @@ public class QuanTest extends QuanTestBase {
         ((MaterialDialog) latestDialog()).getActionButton(DialogAction.NEGATIVE).performClick(); // 直接发布
 
         View list = tab(activity, 2).findViewById(R.id.viewPager);
-        waitFor(() -> items(list).size() == 1);
-        QuanShangPu.DataBean post = (QuanShangPu.DataBean) items(list).get(0);
-        assertEquals("临街旺铺转让", post.getContent());
-        tapRow(list, 0);
+        waitFor(() -> row(list, "临街旺铺转让") >= 0);
+        tapRow(list, row(list, "临街旺铺转让"));
         View detail = top(activity, FragmentQuanDetail.class).getView();
         waitFor(() -> text(detail, R.id.tv_content).equals("临街旺铺转让"));
         assertEquals("租金3000元/月", text(detail, R.id.tv_zujin));
@@ -97,8 +107,8 @@ public class QuanTest extends QuanTestBase {
         signIn("13600136004");
         MainActivity activity = main();
         View list = tab(activity, 2).findViewById(R.id.viewPager);
-        waitFor(() -> items(list).size() == 1);
-        tapRow(list, 0);
+        waitFor(() -> row(list, "转让二楼餐厅") >= 0);
+        tapRow(list, row(list, "转让二楼餐厅"));
         View detail = top(activity, FragmentQuanDetail.class).getView();
         waitFor(() -> text(detail, R.id.tv_content).equals("转让二楼餐厅"));
 
@@ -123,6 +133,13 @@ public class QuanTest extends QuanTestBase {
         View favourites = page(mine, FragmentListShouCangShangPu.class).getView();
         waitFor(() -> items(favourites).size() == 1);
         assertEquals(postId, ((QuanShangPu.DataBean) items(favourites).get(0)).getJzqID());
+
+        // taken out of my favourites again
+        RecyclerView recycler = favourites.findViewById(R.id.recycler);
+        waitFor(() -> recycler.findViewHolderForAdapterPosition(0) != null);
+        recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivShouCang).performClick();
+        positive(latestDialog());
+        waitFor(() -> items(favourites).isEmpty());
     }
 
     @Test
@@ -146,5 +163,58 @@ public class QuanTest extends QuanTestBase {
         waitFor(() -> "删除成功".equals(latestToast()));
         top(activity, FragmentUserFaBu.class);
         waitFor(() -> items(list).isEmpty());
+    }
+
+    @Test
+    public void searchNeedsAKeyAndListsMatchingPostsOnly() throws Exception {
+        String me = signIn("13600136006");
+        postShangPu(me, "火锅店整体转让");
+        postShangPu(me, "奶茶店低价转让");
+        MainActivity activity = main();
+        tab(activity, 2).findViewById(R.id.btnSearch).performClick();
+        View search = top(activity, FragmentSearchQuan.class).getView();
+        assertEquals("搜索商铺转让", ((EditText) search.findViewById(R.id.etSearch)).getHint().toString());
+        search.findViewById(R.id.tvSearch).performClick();
+        assertEquals("请输入搜索内容", latestToast());
+
+        type(search, R.id.etSearch, "火锅");
+        search.findViewById(R.id.tvSearch).performClick();
+        View found = top(activity, FragmentSearchQuanList.class).getView();
+        assertEquals("商铺转让", text(found, R.id.tv_title));
+        waitFor(() -> !items(found).isEmpty());
+        assertEquals(1, items(found).size());
+        assertEquals("火锅店整体转让", ((QuanShangPu.DataBean) items(found).get(0)).getContent());
+    }
+
+    @Test
+    public void onlyOwnCommentsCanBeDeletedAndNoChatWithOneself() throws Exception {
+        String other = signIn("13600136007");
+        String me = signIn("13600136008");
+        String postId = postShangPu(me, "地下室仓库出租");
+        call(new okhttp3.FormBody.Builder().add("method", "PingLunDianPu").add("UserID", other).add("ID", postId)
+                .add("NeiRong", "别人的评论").build());
+        MainActivity activity = main();
+        View list = tab(activity, 2).findViewById(R.id.viewPager);
+        waitFor(() -> row(list, "地下室仓库出租") >= 0);
+        tapRow(list, row(list, "地下室仓库出租"));
+        View detail = top(activity, FragmentQuanDetail.class).getView();
+        View comments = detail.findViewById(R.id.recycler_pinglun);
+        waitFor(() -> data(comments).size() == 1);
+        detail.findViewById(R.id.tv_im).performClick();
+        assertEquals("不能和自己聊天", latestToast());
+
+        type(detail, R.id.et_text, "我的评论");
+        detail.findViewById(R.id.tv_fasong).performClick();
+        waitFor(() -> data(comments).size() == 2);
+        RecyclerView recycler = (RecyclerView) comments;
+        int mine = ((QuanPingLun.Data) data(comments).get(0)).getUserID().equals(me) ? 0 : 1;
+        Dialog before = latestDialog();
+        waitFor(() -> recycler.findViewHolderForAdapterPosition(1) != null);
+        recycler.findViewHolderForAdapterPosition(1 - mine).itemView.findViewById(R.id.viewHeader).performLongClick();
+        assertTrue(latestDialog() == before);
+        recycler.findViewHolderForAdapterPosition(mine).itemView.findViewById(R.id.viewHeader).performLongClick();
+        positive(latestDialog());
+        waitFor(() -> data(comments).size() == 1);
+        assertEquals("别人的评论", ((QuanPingLun.Data) data(comments).get(0)).getNeiRong());
     }
 }
