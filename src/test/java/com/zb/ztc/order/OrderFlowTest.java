@@ -83,7 +83,10 @@ public class OrderFlowTest extends OrderTestBase {
         ActivityOrderBuyManage buy = buyer(4); // 待收货
         assertTrue(texts(row(list(buy), 0)).contains("待收货"));
         row(list(buy), 2).findViewById(R.id.tv_handle_wuliu).performClick();
-        waitFor(() -> title(buy).equals("物流信息") && ((TextView) top(buy).findViewById(R.id.tvCode)).getText().toString().equals("物流单号：SF1234567"));
+        waitFor(() -> {
+            TextView code = title(buy).equals("物流信息") ? top(buy).findViewById(R.id.tvCode) : null;
+            return code != null && code.getText().toString().equals("物流单号：SF1234567");
+        });
         assertEquals("顺丰速运", ((TextView) top(buy).findViewById(R.id.tvName)).getText().toString());
         assertTrue(texts(top(buy).findViewById(R.id.recycler)), texts(top(buy).findViewById(R.id.recycler)).contains("已发货"));
     }

@@ -121,7 +121,11 @@ public class ShopManageTest extends OrderTestBase {
         top(a).findViewById(R.id.view_chushou).performClick();
         waitFor(() -> top(a).findViewById(R.id.viewPager) != null && rows(page(a).findViewById(R.id.recycler)) == 1);
         row(page(a).findViewById(R.id.recycler), 0).findViewById(R.id.tvBianji).performClick();
-        waitFor(() -> title(a).equals("商品详情") && ((EditText) top(a).findViewById(R.id.etTitle)).getText().toString().equals("旧标题"));
+        waitFor(() -> {
+            // the form is there once its loading layout has given way to it
+            EditText title = title(a).equals("商品详情") ? top(a).findViewById(R.id.etTitle) : null;
+            return title != null && title.getText().toString().equals("旧标题");
+        });
         View edit = top(a);
         ((EditText) edit.findViewById(R.id.etTitle)).setText("");
         edit.findViewById(R.id.tv_fabu).performClick();
