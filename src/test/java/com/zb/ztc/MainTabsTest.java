@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.zb.ztc.ui.MainActivity;
 import com.zb.ztc.ui.fragment.home.FragmentTabHome;
+import com.zb.ztc.ui.fragment.msg.FragmentTabMsg;
 import com.zb.ztc.ui.fragment.my.FragmentTabMy;
 import com.zb.ztc.ui.fragment.quan.FragmentTabQuan;
 import com.zb.ztc.ui.fragment.shop.FragmentTabShop;
@@ -17,20 +18,20 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** The main screen: the bottom bar switches the four tabs. */
+/** The main screen: the bottom bar switches the five tabs. */
 public class MainTabsTest extends BackendTest {
 
     @Test
-    public void bottomBarSwitchesTheFourTabs() throws Exception {
+    public void bottomBarSwitchesTheFiveTabs() throws Exception {
         String mobile = "13700137000";
         String code = smsCode(mobile);
         SPStaticUtils.put("USER_ID", login(mobile, code));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> activity.findViewById(R.id.bottomBar) != null);
         BottomBar bar = activity.findViewById(R.id.bottomBar);
-        Class<?>[] tabs = {FragmentTabHome.class, FragmentTabShop.class, FragmentTabQuan.class, FragmentTabMy.class};
+        Class<?>[] tabs = {FragmentTabHome.class, FragmentTabShop.class, FragmentTabQuan.class, FragmentTabMsg.class, FragmentTabMy.class};
         assertEquals(FragmentTabHome.class, shownTab(activity));
-        for (int i : new int[]{2, 1, 3, 0}) {
+        for (int i : new int[]{2, 1, 3, 4, 0}) {
             bar.getItem(i).performClick();
             waitFor(() -> true);
             assertEquals(tabs[i], shownTab(activity));

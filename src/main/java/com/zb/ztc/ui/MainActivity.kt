@@ -15,7 +15,7 @@ import io.rong.imkit.RongIM
 import io.rong.imlib.RongIMClient
 
 /**
- * The main screen: hosts MainFragment (the four tabs) and connects the chat with the logged-in user.
+ * The main screen: hosts MainFragment (the five tabs) and connects the chat with the logged-in user.
  */
 class MainActivity : BaseActivity() {
 

@@ -8,8 +8,10 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zb.ztc.R;
 import com.zb.ztc.ui.fragment.home.FragmentTabHome;
+import com.zb.ztc.ui.fragment.msg.FragmentTabMsg;
 import com.zb.ztc.ui.fragment.my.FragmentTabMy;
 import com.zb.ztc.ui.fragment.quan.FragmentTabQuan;
 import com.zb.ztc.ui.fragment.shop.FragmentTabShop;
@@ -23,21 +25,22 @@ import me.yokeyword.fragmentation.ISupportFragment;
 import me.yokeyword.fragmentation.SupportFragment;
 
 /**
- * Hosts the four tab root fragments and switches them from the bottom bar.
+ * Hosts the five tab root fragments and switches them from the bottom bar.
  */
 public class MainFragment extends SupportFragment {
     private static final int FIRST = 0;
     private static final int SECOND = 1;
     private static final int THIRD = 2;
     private static final int FORTH = 3;
+    private static final int FIFTH = 4;
 
     private BottomBar mBottomBar;
 
     /**
-     * Indexed by FIRST..FORTH, which are also the bottom bar positions in the order the tabs are
+     * Indexed by FIRST..FIFTH, which are also the bottom bar positions in the order the tabs are
      * added.
      */
-    private final SupportFragment[] mFragments = new SupportFragment[4];
+    private final SupportFragment[] mFragments = new SupportFragment[5];
 
     static MainFragment newInstance() {
         Bundle args = new Bundle();
@@ -65,33 +68,37 @@ public class MainFragment extends SupportFragment {
             mFragments[FIRST] = FragmentTabHome.newInstance();
             mFragments[SECOND] = FragmentTabShop.newInstance();
             mFragments[THIRD] = FragmentTabQuan.newInstance();
-            mFragments[FORTH] = FragmentTabMy.newInstance();
+            mFragments[FORTH] = FragmentTabMsg.newInstance();
+            mFragments[FIFTH] = FragmentTabMy.newInstance();
 
-            // FIRST is shown at start; the other three are added hidden.
+            // FIRST is shown at start; the other four are added hidden.
             loadMultipleRootFragment(R.id.fl_tab_container, FIRST,
                     new ISupportFragment[]{
                             mFragments[FIRST],
                             mFragments[SECOND],
                             mFragments[THIRD],
-                            mFragments[FORTH]});
+                            mFragments[FORTH],
+                            mFragments[FIFTH]});
         } else {
             // 这里我们需要拿到mFragments的引用
             mFragments[FIRST] = firstFragment;
-            // These lookups rely on all four tabs having been added together in the branch above.
+            // These lookups rely on all five tabs having been added together in the branch above.
             mFragments[SECOND] = findChildFragment(FragmentTabShop.class);
             mFragments[THIRD] = findChildFragment(FragmentTabQuan.class);
-            mFragments[FORTH] = findChildFragment(FragmentTabMy.class);
+            mFragments[FORTH] = findChildFragment(FragmentTabMsg.class);
+            mFragments[FIFTH] = findChildFragment(FragmentTabMy.class);
         }
     }
 
     private void initView(View view) {
         mBottomBar = view.findViewById(R.id.bottomBar);
 
-        // Tab order must match FIRST..FORTH, because tab positions index mFragments directly.
+        // Tab order must match FIRST..FIFTH, because tab positions index mFragments directly.
         mBottomBar
                 .addItem(new BottomBarTab(_mActivity, R.drawable.tab_home,R.drawable.tab_home_no, "首页"))
                 .addItem(new BottomBarTab(_mActivity, R.drawable.tab_shop,R.drawable.tab_shop_no, "商城"))
                 .addItem(new BottomBarTab(_mActivity, R.drawable.tab_quan,R.drawable.tab_quan_no, "餐饮圈"))
+                .addItem(new BottomBarTab(_mActivity, R.drawable.tab_msg,R.drawable.tab_msg_no, "消息"))
                 .addItem(new BottomBarTab(_mActivity, R.drawable.tab_my,R.drawable.tab_my_no, "我的"));
 
 
@@ -113,6 +120,7 @@ public class MainFragment extends SupportFragment {
 
             }
         });
+        LiveEventBus.get("EVENT_UNREADINFO", String.class).observe(this, s -> getUnReadInfo());
     }
 
     /**
@@ -124,7 +132,7 @@ public class MainFragment extends SupportFragment {
             public void onSuccess(Integer integer) {
                 LogUtils.json("未读消息：" + integer);
                 // Shows only whether any unread messages exist. A total of 12 still sets 1 on item
-                // 3, the fourth tab.
+                // 3, the 消息 tab.
                 if (integer == 0) {
                     mBottomBar.getItem(3).setUnreadCount(0);
                 } else {

@@ -1,26 +1,36 @@
 package com.zb.ztc.msg;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.google.gson.JsonObject;
 import com.zb.ztc.BackendTest;
+import com.zb.ztc.R;
 import com.zb.ztc.ui.MainActivity;
-import com.zb.ztc.ui.MainFragment;
+import com.zb.ztc.ui.fragment.msg.FragmentTabMsg;
+import com.zb.ztc.view.BottomBar;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import me.yokeyword.fragmentation.SupportFragment;
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Conversation;
 import okhttp3.FormBody;
 
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Test helper of the chat/friends/groups tests: users and friendships made through the backend's calls, the main screen. */
+/** Test helper of the chat/friends/groups tests: users and friendships made through the backend's calls, the 消息 tab. */
 abstract class MsgBase extends BackendTest {
 
     /** a signed-up user's id */
@@ -53,19 +63,61 @@ abstract class MsgBase extends BackendTest {
         SPStaticUtils.put("USER_NAME", nameOf(mobile));
     }
 
-    /** the main screen with the user signed in; answers its MainFragment */
-    static MainFragment mainAs(String user, String mobile) {
+    /** the main screen with the user signed in, on its 消息 tab (bottom item 3); answers the tab */
+    static FragmentTabMsg msgTab(String user, String mobile) {
         signIn(user, mobile);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
-        return (MainFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> activity.findViewById(R.id.bottomBar) != null);
+        ((BottomBar) activity.findViewById(R.id.bottomBar)).getItem(3).performClick();
+        return shown(activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager(), FragmentTabMsg.class);
     }
 
-    /** opens a screen the way the tabs do (MainFragment.start) and waits until it shows */
-    static <T extends SupportFragment> T open(MainFragment main, T screen) {
-        main.start(screen);
-        waitFor(() -> screen.getView() != null && screen.isResumed());
-        return screen;
+    /** waits until the screen of this class shows among the fragment manager's, and answers it */
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
+        Object[] found = new Object[1];
+        waitFor(() -> {
+            for (Fragment f : manager.getFragments())
+                if (type.isInstance(f) && !f.isHidden() && f.isResumed() && f.getView() != null) found[0] = f;
+            return found[0] != null;
+        });
+        return (T) found[0];
+    }
+
+    /** taps the tab's row and waits for the screen it starts over the main screen */
+    static <T extends Fragment> T tap(FragmentTabMsg tab, int row, Class<T> type) {
+        tab.requireView().findViewById(row).performClick();
+        return shown(tab.requireActivity().getSupportFragmentManager(), type);
+    }
+
+    /** the chat service (which can't be had) delivers a conversation; answers the intent that would open it */
+    static Intent deliver(Conversation.ConversationType type, String targetId, String title) {
+        RongIM.getInstance().startConversation(RuntimeEnvironment.getApplication(), type, targetId, title);
+        return started();
+    }
+
+    /** the next screen started, or null */
+    static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** taps row i of the conversation list under the view and opens the screen it starts */
+    static <T extends Activity> T openRow(View root, int i, Class<T> type) {
+        ListView rows = findList(root);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // e.g. the home tab's permission request
+        rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, i);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(type, started()).setup().get();
+    }
+
+    static ListView findList(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
     }
 
     /** runs the main looper with its clock moving, so layout passes and posted work happen */

@@ -10,8 +10,10 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.google.gson.JsonObject;
 import com.zb.ztc.R;
+import com.zb.ztc.ui.MainActivity;
 import com.zb.ztc.ui.fragment.my.order.ActivityOrderBuyManage;
 import com.zb.ztc.ui.fragment.my.order.ActivityOrderSellManage;
+import com.zb.ztc.view.BottomBar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -195,5 +197,23 @@ public class OrderFlowTest extends OrderTestBase {
         assertEquals(View.VISIBLE, urge.getVisibility());
         urge.performClick();
         waitFor(() -> "已通知卖家尽快发货".equals(latestToast()));
+    }
+
+    @Test
+    public void sellerReadsTheBuyersUrgesInNotices() throws Exception {
+        String shop = newSeller(), goods = publish(shop, "冷柜", "1999"), me = newUser();
+        String order = order(me, goods, true);
+        call("method", "CuiFaHuo", "UserID", me, "OrderID", order);
+        call("method", "CuiFaHuo", "UserID", me, "OrderID", order);
+
+        signIn(shop);
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> a.findViewById(R.id.bottomBar) != null);
+        ((BottomBar) a.findViewById(R.id.bottomBar)).getItem(3).performClick(); // 消息
+        waitFor(() -> a.findViewById(R.id.superMsg) != null);
+        a.findViewById(R.id.superMsg).performClick();
+        waitFor(() -> title(a).equals("通知消息") && rows(top(a).findViewById(R.id.recycler)) == 2);
+        View list = top(a).findViewById(R.id.recycler);
+        for (int i = 0; i < 2; i++) assertTrue(texts(row(list, i)), texts(row(list, i)).contains("催发货提醒|") && texts(row(list, i)).contains("买家提醒您尽快发货"));
     }
 }

@@ -26,7 +26,7 @@ public class ShopManageTest extends OrderTestBase {
     private static MainActivity shopProducts() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> a.findViewById(R.id.bottomBar) != null);
-        ((BottomBar) a.findViewById(R.id.bottomBar)).getItem(3).performClick();
+        ((BottomBar) a.findViewById(R.id.bottomBar)).getItem(4).performClick();
         waitFor(() -> a.findViewById(R.id.tvShopShangpin) != null);
         a.findViewById(R.id.tvShopShangpin).performClick();
         waitFor(() -> title(a).equals("店铺商品"));

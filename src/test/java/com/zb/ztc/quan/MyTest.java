@@ -44,7 +44,7 @@ public class MyTest extends QuanTestBase {
     @Test
     public void myTabShowsTheUserFromTheServer() throws Exception {
         signIn("13500135001");
-        View my = tab(main(), 3);
+        View my = tab(main(), 4);
         waitFor(() -> text(my, R.id.tvUsername).equals("用户5001"));
         assertEquals("0", text(my, R.id.tvDaifukuan));
         assertEquals("0", text(my, R.id.tvDaipingjia));
@@ -60,7 +60,7 @@ public class MyTest extends QuanTestBase {
     public void changedNickNameShowsInSettingsAndMyTab() throws Exception {
         signIn("13500135002");
         MainActivity activity = main();
-        View my = tab(activity, 3);
+        View my = tab(activity, 4);
         my.findViewById(R.id.tvShezhi).performClick();
         View setting = top(activity, FragmentSetting.class).getView();
         SuperTextView name = setting.findViewById(R.id.super_username);
@@ -101,7 +101,7 @@ public class MyTest extends QuanTestBase {
     public void openedShopShowsInMyTabAndShopInfo() throws Exception {
         signIn("13500135003");
         MainActivity activity = main();
-        View my = tab(activity, 3);
+        View my = tab(activity, 4);
         waitFor(() -> text(my, R.id.tvUsername).equals("用户5003"));
         my.findViewById(R.id.tvKaidian).performClick();
         View form = top(activity, FragmentKaiDianTiJiao.class).getView();
@@ -146,7 +146,7 @@ public class MyTest extends QuanTestBase {
     public void walletShowsBalanceAndWithdrawRefusesTooMuch() throws Exception {
         signIn("13500135004");
         MainActivity activity = main();
-        tab(activity, 3).findViewById(R.id.tvQianbao).performClick();
+        tab(activity, 4).findViewById(R.id.tvQianbao).performClick();
         View wallet = top(activity, FragmentMyQianBao.class).getView();
         waitFor(() -> text(wallet, R.id.tv_zonge).equals("¥0.00"));
 

@@ -128,7 +128,7 @@ public class QuanTest extends QuanTestBase {
         waitFor(() -> shadowOf(star.getDrawable()).getCreatedFromResId() == R.drawable.quan_shoucang);
 
         activity.onBackPressed();
-        tab(activity, 3).findViewById(R.id.tvShouCangQuan).performClick();
+        tab(activity, 4).findViewById(R.id.tvShouCangQuan).performClick();
         FragmentUserShouCang mine = top(activity, FragmentUserShouCang.class);
         View favourites = page(mine, FragmentListShouCangShangPu.class).getView();
         waitFor(() -> items(favourites).size() == 1);
@@ -147,7 +147,7 @@ public class QuanTest extends QuanTestBase {
         String me = signIn("13600136005");
         postShangPu(me, "我的铺子");
         MainActivity activity = main();
-        tab(activity, 3).findViewById(R.id.tvQuan).performClick();
+        tab(activity, 4).findViewById(R.id.tvQuan).performClick();
         FragmentUserFaBu mine = top(activity, FragmentUserFaBu.class);
         View list = page(mine, FragmentListFaBuShangPu.class).getView();
         waitFor(() -> items(list).size() == 1);

@@ -17,6 +17,7 @@ import com.zb.ztc.BackendTest;
 import com.zb.ztc.R;
 import com.zb.ztc.ui.MainActivity;
 import com.zb.ztc.ui.fragment.home.FragmentTabHome;
+import com.zb.ztc.ui.fragment.msg.FragmentTabMsg;
 import com.zb.ztc.ui.fragment.my.FragmentTabMy;
 import com.zb.ztc.ui.fragment.quan.FragmentTabQuan;
 import com.zb.ztc.ui.fragment.shop.FragmentTabShop;
@@ -46,9 +47,9 @@ abstract class QuanTestBase extends BackendTest {
         return activity;
     }
 
-    private static final Class<?>[] TABS = {FragmentTabHome.class, FragmentTabShop.class, FragmentTabQuan.class, FragmentTabMy.class};
+    private static final Class<?>[] TABS = {FragmentTabHome.class, FragmentTabShop.class, FragmentTabQuan.class, FragmentTabMsg.class, FragmentTabMy.class};
 
-    /** Shows bottom tab i (0 home .. 3 my) and answers its view. */
+    /** Shows bottom tab i (0 home .. 4 my) and answers its view. */
     static View tab(MainActivity activity, int i) {
         BottomBar bar = activity.findViewById(R.id.bottomBar);
         bar.getItem(i).performClick();

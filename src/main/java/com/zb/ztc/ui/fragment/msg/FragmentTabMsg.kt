@@ -54,6 +54,9 @@ class FragmentTabMsg : BaseMainFragment() {
         superFriend.setOnClickListener {
             (parentFragment as MainFragment).start(FragmentFriend.newInstance())
         }
+        superMsg.setOnClickListener {
+            (parentFragment as MainFragment).start(FragmentMsgList.newInstance())
+        }
     }
 
     override fun onLazyInitView(savedInstanceState: Bundle?) {
