@@ -107,7 +107,13 @@ public class FragmentCart extends BaseFragment implements ShopcatAdapter.CheckIn
                 return;
             }
 
-            ToastUtils.showShort("收藏成功");
+            for (int i = 0; i < groups.size(); i++) {
+                for (CartGoodsInfo cartGoodsInfo : childs.get(groups.get(i).getId())) {
+                    if (cartGoodsInfo.isChoosed()) {
+                        shoucang(cartGoodsInfo.getShangpinid());
+                    }
+                }
+            }
 
         });
 
@@ -544,6 +550,44 @@ public class FragmentCart extends BaseFragment implements ShopcatAdapter.CheckIn
                                 } else {
                                     ToastUtils.showShort(data.getMessage());
                                 }
+
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            ToastUtils.showShort("服务器异常");
+                        }
+                    });
+
+        } else {
+            ToastUtils.showShort("网络开小差了...");
+        }
+
+    }
+
+    private void shoucang(String id) {
+
+        if (NetworkUtils.isConnected()) {
+
+            OkGo.<String>post("http://api.shop.example/Api/Index?")
+                    .tag(this)
+                    .params("method", "AddShouCang")
+                    .params("UserID", SPStaticUtils.getString("USER_ID"))
+                    .params("ID", id)
+                    .execute(new StringCallback() {
+                        @Override
+                        public void onSuccess(Response<String> response) {
+
+                            try {
+                                LogUtils.d(response.body());
+
+                                Gson gson = new Gson();
+                                DataBase data = gson.fromJson(response.body(), DataBase.class);
+                                ToastUtils.showShort(data.getMessage());
 
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -28,6 +28,7 @@ import com.zb.ztc.ui.fragment.cart.FragmentCart
 import com.zb.ztc.ui.fragment.my.order.ActivityOrderBuyManage
 import com.zb.ztc.ui.fragment.my.order.ActivityOrderSellManage
 import com.zb.ztc.ui.fragment.my.shop.FragmentManageShopAll
+import com.zb.ztc.ui.fragment.my.user.FragmentUser
 import com.zb.ztc.ui.fragment.my.user.FragmentUserFaBu
 import com.zb.ztc.ui.fragment.my.user.FragmentUserShouCang
 import com.zb.ztc.ui.web.WebActivity
@@ -122,6 +123,8 @@ class FragmentTabMy() : BaseMainFragment() {
         viewDaishouhuo.setOnClickListener { ActivityOrderBuyManage.startAt(_mActivity as FragmentActivity, 4) }
 
         viewDaipingjia.setOnClickListener { ActivityOrderBuyManage.startAt(_mActivity as FragmentActivity, 5) }
+
+        viewUser.setOnClickListener { (parentFragment as MainFragment).start(FragmentUser.newInstance()) }
 
         tvQuan.setOnClickListener { (parentFragment as MainFragment).start(FragmentUserFaBu.newInstance()) }
         tvShouCangQuan.setOnClickListener { (parentFragment as MainFragment).start(FragmentUserShouCang.newInstance()) }

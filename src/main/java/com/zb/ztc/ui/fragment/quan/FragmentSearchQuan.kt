@@ -43,7 +43,8 @@ class FragmentSearchQuan : BaseFragmentKt() {
         when (mCurrTab) {
             0 -> etSearch.hint = "搜索商铺转让"
             1 -> etSearch.hint = "搜索二手物品"
-            2 -> etSearch.hint = "搜索技能培训"
+            2 -> etSearch.hint = "搜索招兵买马"
+            3 -> etSearch.hint = "搜索技能培训"
         }
         tvBack.setOnClickListener {
             hideSoftInput()
@@ -56,12 +57,13 @@ class FragmentSearchQuan : BaseFragmentKt() {
                 return@setOnClickListener
             }
             saveSearch(key)
-            // Tab index maps to list type codes: 0 to "1", 1 to "2", 2 to "4". Any other tab
-            // starts nothing.
+            // Tab index maps to list type codes: 0 to "1", 1 to "2", 2 to "3", 3 to "4". Any other
+            // tab starts nothing.
             when (mCurrTab) {
                 0 -> start(FragmentSearchQuanList.newInstance("1", key))
                 1 -> start(FragmentSearchQuanList.newInstance("2", key))
-                2 -> start(FragmentSearchQuanList.newInstance("4", key))
+                2 -> start(FragmentSearchQuanList.newInstance("3", key))
+                3 -> start(FragmentSearchQuanList.newInstance("4", key))
             }
             hideSoftInput()
         }
@@ -81,7 +83,8 @@ class FragmentSearchQuan : BaseFragmentKt() {
                 when (mCurrTab) {
                     0 -> start(FragmentSearchQuanList.newInstance("1", key))
                     1 -> start(FragmentSearchQuanList.newInstance("2", key))
-                    2 -> start(FragmentSearchQuanList.newInstance("4", key))
+                    2 -> start(FragmentSearchQuanList.newInstance("3", key))
+                    3 -> start(FragmentSearchQuanList.newInstance("4", key))
                 }
                 hideSoftInput()
                 return@OnEditorActionListener true
@@ -112,7 +115,8 @@ class FragmentSearchQuan : BaseFragmentKt() {
                 // order.
                 0 -> start(FragmentSearchQuanList.newInstance("1", searchList.get(position)))
                 1 -> start(FragmentSearchQuanList.newInstance("2", searchList.get(position)))
-                2 -> start(FragmentSearchQuanList.newInstance("4", searchList.get(position)))
+                2 -> start(FragmentSearchQuanList.newInstance("3", searchList.get(position)))
+                3 -> start(FragmentSearchQuanList.newInstance("4", searchList.get(position)))
             }
             false
         }

@@ -23,16 +23,17 @@ class FragmentTabQuan: BaseMainFragment() {
      */
     private val mFragments = ArrayList<Fragment>()
 
-    private val mTitles = arrayOf("商铺转让","二手物品", "技能培训")
+    private val mTitles = arrayOf("商铺转让","二手物品", "招兵买马", "技能培训")
 
     private lateinit var dialog: BaseBottomDialog
 
     override fun initView() {
         mFragments.add(FragmentListShangPu.newInstance(""))
         mFragments.add(FragmentListErShou.newInstance(""))
+        mFragments.add(FragmentListZhaoBing.newInstance(""))
         mFragments.add(FragmentListJiNeng.newInstance(""))
 
-        // With three pages, a limit of 3 keeps every page alive, so switching tabs never recreates
+        // With four pages, a limit of 3 keeps every page alive, so switching tabs never recreates
         // a list page or drops its scroll position.
         requireView().findViewById<ViewPager>(R.id.viewPager).offscreenPageLimit = 3
         val adapter = MyPagerAdapter(childFragmentManager)
@@ -74,7 +75,6 @@ class FragmentTabQuan: BaseMainFragment() {
                         dialog.dismiss()
                         (parentFragment as MainFragment).start(FragmentFaBuErShou.newInstance("二手物品"))
                     }
-                    // Unlike the other three choices, this type has no matching list tab.
                     tvZhaobing.setOnClickListener {
                         dialog.dismiss()
                         (parentFragment as MainFragment).start(FragmentFaBuZhaoBing.newInstance("招兵买马"))

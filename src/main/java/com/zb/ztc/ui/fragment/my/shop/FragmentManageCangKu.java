@@ -94,6 +94,7 @@ public class FragmentManageCangKu extends BaseFragment {
             });
             mAdapter.setOnItemClickListener((adapter, view, position) -> {
                 ProductManageList.Data data = (ProductManageList.Data) mAdapter.getData().get(position);
+                ((BaseFragment) getParentFragment()).start(FragmentManageProductDetail.newInstance(data.getId(), mType));
             });
         } else {
             LinearLayoutManager layoutManager = new LinearLayoutManager(_mActivity);
@@ -114,6 +115,7 @@ public class FragmentManageCangKu extends BaseFragment {
             });
             mAdapterHuoDong.setOnItemClickListener((adapter, view, position) -> {
                 ProductManageList.Data data = (ProductManageList.Data) mAdapterHuoDong.getData().get(position);
+                ((BaseFragment) getParentFragment()).start(FragmentManageProductDetail.newInstance(data.getId(), mType));
             });
         }
         getList();

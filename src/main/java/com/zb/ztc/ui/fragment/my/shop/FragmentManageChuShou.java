@@ -139,6 +139,7 @@ public class FragmentManageChuShou extends BaseFragment {
             });
             mAdapterHuoDong.setOnItemClickListener((adapter, view, position) -> {
                 ProductManageList.Data data = (ProductManageList.Data) mAdapterHuoDong.getData().get(position);
+                ((BaseFragment) getParentFragment()).start(FragmentManageProductDetail.newInstance(data.getId(), mType));
             });
         }
         getList();

@@ -23,7 +23,7 @@ public class FragmentUserFaBu extends BaseFragment {
 
     private ArrayList<Fragment> mFragments = new ArrayList<>();
 
-    private final String[] mTitles = {"店铺转让", "二手物品", "技能培训"};
+    private final String[] mTitles = {"店铺转让", "二手物品", "招兵买马", "技能培训"};
 
     public static FragmentUserFaBu newInstance() {
         return new FragmentUserFaBu();
@@ -45,6 +45,7 @@ public class FragmentUserFaBu extends BaseFragment {
 
         mFragments.add(FragmentListFaBuShangPu.newInstance());
         mFragments.add(FragmentListFaBuErShou.newInstance());
+        mFragments.add(FragmentListFaBuZhaoBing.newInstance());
         mFragments.add(FragmentListFaBuJiNeng.newInstance());
         binding.viewPager.setOffscreenPageLimit(3);
         MyPagerAdapter adapter = new MyPagerAdapter(getChildFragmentManager());

@@ -26,7 +26,7 @@ public class FragmentUserShouCang extends BaseFragment {
      * The titles match mFragments by index, because getPageTitle indexes this array by position. A
      * page added without a title throws ArrayIndexOutOfBoundsException.
      */
-    private final String[] mTitles = {"店铺转让", "二手物品", "技能培训"};
+    private final String[] mTitles = {"店铺转让", "二手物品", "招兵买马", "技能培训"};
 
 
     public static FragmentUserShouCang newInstance() {
@@ -50,9 +50,10 @@ public class FragmentUserShouCang extends BaseFragment {
 
         mFragments.add(FragmentListShouCangShangPu.newInstance(""));
         mFragments.add(FragmentListShouCangErShou.newInstance(""));
+        mFragments.add(FragmentListShouCangZhaoBing.newInstance(""));
         mFragments.add(FragmentListShouCangJiNeng.newInstance(""));
 
-        // The limit equals the page count, so all three tab pages stay loaded while swiping.
+        // The limit equals the page count, so every tab page stays loaded while swiping.
         binding.viewPager.setOffscreenPageLimit(mFragments.size());
         // The child fragment manager is used because the pages live inside this fragment.
         MyPagerAdapter mAdapter = new MyPagerAdapter(getChildFragmentManager());
