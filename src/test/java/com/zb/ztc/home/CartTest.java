@@ -15,9 +15,11 @@ import com.zb.ztc.ui.fragment.cart.FragmentCart;
 import com.zb.ztc.ui.fragment.cart.FragmentCreateOrder;
 import com.zb.ztc.ui.fragment.cart.FragmentPay;
 import com.zb.ztc.ui.fragment.home.FragmentProductDetail;
+import com.zb.ztc.ui.fragment.my.FragmentShangPinShouCang;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.FormBody;
 
@@ -60,10 +62,7 @@ public class CartTest extends ShopSeed {
     public void cartCheckoutNeedsASelectionAndAnAddressThenEmptiesTheCart() throws Exception {
         String id = product(seller("13600136131", "小吴厨具"), "揉面台", "300");
         String buyer = user("13600136132");
-        String specId = ok(call(new FormBody.Builder().add("method", "ShopsXq").add("ID", id).add("UserID", buyer).add("Type", "1").build()))
-                .getAsJsonObject("data").getAsJsonArray("GuiGe").get(0).getAsJsonObject().get("id").getAsString();
-        ok(call(new FormBody.Builder().add("method", "AddGouWuChe").add("UserID", buyer)
-                .add("Blurb", "[{\"goods_id\":\"" + id + "\",\"guigeid\":\"" + specId + "\",\"number\":\"1\"}]").build()));
+        toCart(buyer, id);
         MainFragment main = mainAs(buyer, "13600136132");
         FragmentCart cart = open(main, FragmentCart.newInstance());
         waitShows(cart.requireView(), "揉面台");
@@ -91,6 +90,36 @@ public class CartTest extends ShopSeed {
         shown(FragmentPay.class);
         // the ordered lines left the cart
         assertEquals(0, ok(call(new FormBody.Builder().add("method", "GouWuCheList").add("UserID", buyer).build())).getAsJsonArray("data").size());
+    }
+
+    /** one of the product's first spec put in the buyer's cart (as the SKU dialog adds it) */
+    private static void toCart(String buyer, String id) throws Exception {
+        String specId = ok(call(new FormBody.Builder().add("method", "ShopsXq").add("ID", id).add("UserID", buyer).add("Type", "1").build()))
+                .getAsJsonObject("data").getAsJsonArray("GuiGe").get(0).getAsJsonObject().get("id").getAsString();
+        ok(call(new FormBody.Builder().add("method", "AddGouWuChe").add("UserID", buyer)
+                .add("Blurb", "[{\"goods_id\":\"" + id + "\",\"guigeid\":\"" + specId + "\",\"number\":\"1\"}]").build()));
+    }
+
+    @Test
+    public void tickedCartLinesBecomeFavourites() throws Exception {
+        String seller = seller("13600136141", "小郑厨具"), buyer = user("13600136142");
+        toCart(buyer, product(seller, "切菜机", "900"));
+        toCart(buyer, product(seller, "绞肉机", "700"));
+        MainFragment main = mainAs(buyer, "13600136142");
+        FragmentCart cart = open(main, FragmentCart.newInstance());
+        waitShows(cart.requireView(), "绞肉机");
+        click(cart, R.id.actionBarEdit); // 管理
+        click(cart, R.id.collectGoods);
+        assertEquals("请选择要收藏的商品", latestToast());
+        click(cart, R.id.allCheckBox);
+        int toasts = ShadowToast.shownToastCount();
+        click(cart, R.id.collectGoods);
+        waitFor(() -> ShadowToast.shownToastCount() == toasts + 2); // one answer a line
+        assertEquals("收藏成功", latestToast());
+
+        FragmentShangPinShouCang favourites = open(main, FragmentShangPinShouCang.newInstance());
+        waitShows(favourites.requireView(), "切菜机");
+        waitShows(favourites.requireView(), "绞肉机");
     }
 
     /** the list row holding a view */

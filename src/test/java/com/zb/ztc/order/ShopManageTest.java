@@ -136,4 +136,19 @@ public class ShopManageTest extends OrderTestBase {
         assertEquals("新标题", data("method", "ShopsXq", "ID", goods, "UserID", shop).getAsJsonObject()
                 .getAsJsonObject("Xq").get("title").getAsString());
     }
+
+    @Test
+    public void warehouseRowOpensTheProductDetailWithItsSpecs() throws Exception {
+        String shop = newSeller(), goods = publish(shop, "库存烤箱", "880");
+        call("method", "UpdateShops", "UserID", shop, "ID", goods, "Status", "2", "Type", "1"); // unlisted
+        signIn(shop);
+        MainActivity a = shopProducts();
+        top(a).findViewById(R.id.view_cangku).performClick();
+        waitFor(() -> top(a).findViewById(R.id.viewPager) != null && rows(page(a).findViewById(R.id.recycler)) == 1);
+        row(page(a).findViewById(R.id.recycler), 0).performClick();
+        waitFor(() -> texts(top(a)).contains("库存烤箱") && rows(top(a).findViewById(R.id.recycler)) == 1);
+        assertEquals("商品详情", title(a));
+        String spec = texts(row(top(a).findViewById(R.id.recycler), 0));
+        assertTrue(spec, spec.contains("标准") && spec.contains("880"));
+    }
 }

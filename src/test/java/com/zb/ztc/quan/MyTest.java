@@ -11,12 +11,16 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.zb.ztc.R;
+import com.zb.ztc.bean.QuanZhaoBing;
 import com.zb.ztc.ui.MainActivity;
 import com.zb.ztc.ui.fragment.my.FragmentKaiDian;
 import com.zb.ztc.ui.fragment.my.FragmentKaiDianTiJiao;
 import com.zb.ztc.ui.fragment.my.FragmentMyQianBao;
 import com.zb.ztc.ui.fragment.my.FragmentSetting;
 import com.zb.ztc.ui.fragment.my.FragmentTiXian;
+import com.zb.ztc.ui.fragment.my.user.FragmentListFaBuZhaoBing;
+import com.zb.ztc.ui.fragment.my.user.FragmentUser;
+import com.zb.ztc.ui.fragment.my.user.FragmentUserFaBu;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -158,5 +162,17 @@ public class MyTest extends QuanTestBase {
         type(tixian, R.id.et_tixian, "5");
         tixian.findViewById(R.id.tv_tixian).performClick();
         assertEquals("输入金额不能超过可提现余额", latestToast());
+    }
+
+    @Test
+    public void headerOpensUserCentreWithMyPosts() throws Exception {
+        postZhaoBing(signIn("13500135011"), "招聘帮厨");
+        MainActivity activity = main();
+        tab(activity, 3).findViewById(R.id.viewUser).performClick();
+        FragmentUser centre = top(activity, FragmentUser.class);
+        assertEquals("个人中心", text(centre.requireView(), R.id.tv_title));
+        View posts = showPage(page(centre, FragmentUserFaBu.class), R.id.tab_layout, 2, "招兵买马", FragmentListFaBuZhaoBing.class);
+        waitFor(() -> items(posts).size() == 1);
+        assertEquals("招聘帮厨", ((QuanZhaoBing.DataBean) items(posts).get(0)).getContent());
     }
 }

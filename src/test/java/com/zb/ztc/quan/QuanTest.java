@@ -11,20 +11,26 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.zb.ztc.R;
 import com.zb.ztc.bean.QuanPingLun;
 import com.zb.ztc.bean.QuanShangPu;
+import com.zb.ztc.bean.QuanZhaoBing;
 import com.zb.ztc.ui.MainActivity;
 import com.zb.ztc.ui.fragment.my.user.FragmentListFaBuShangPu;
 import com.zb.ztc.ui.fragment.my.user.FragmentListShouCangShangPu;
+import com.zb.ztc.ui.fragment.my.user.FragmentListShouCangZhaoBing;
 import com.zb.ztc.ui.fragment.my.user.FragmentUserFaBu;
 import com.zb.ztc.ui.fragment.my.user.FragmentUserShouCang;
 import com.zb.ztc.ui.fragment.quan.FragmentFaBuShangPu;
+import com.zb.ztc.ui.fragment.quan.FragmentFaBuZhaoBing;
+import com.zb.ztc.ui.fragment.quan.FragmentListZhaoBing;
 import com.zb.ztc.ui.fragment.quan.FragmentQuanDetail;
 import com.zb.ztc.ui.fragment.quan.FragmentSearchQuan;
 import com.zb.ztc.ui.fragment.quan.FragmentSearchQuanList;
+import com.zb.ztc.ui.fragment.quan.FragmentTabQuan;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -216,5 +222,94 @@ public class QuanTest extends QuanTestBase {
         positive(latestDialog());
         waitFor(() -> data(comments).size() == 1);
         assertEquals("别人的评论", ((QuanPingLun.Data) data(comments).get(0)).getNeiRong());
+    }
+
+    /** the contents of the posts a 招兵买马 list holds */
+    private static List<String> contents(View list) {
+        List<String> out = new ArrayList<>();
+        for (Object post : items(list)) out.add(((QuanZhaoBing.DataBean) post).getContent());
+        return out;
+    }
+
+    /** 餐饮圈 with its 招兵买马 page shown; answers the tab screen */
+    private static FragmentTabQuan zhaoBingPage(MainActivity activity) {
+        tab(activity, 2);
+        FragmentTabQuan quan = page(activity.getSupportFragmentManager().getFragments().get(0), FragmentTabQuan.class);
+        showPage(quan, R.id.tabLayout, 2, "招兵买马", FragmentListZhaoBing.class);
+        return quan;
+    }
+
+    @Test
+    public void zhaoBingPublishedAfterItsChecksIsListedInItsPage() throws Exception {
+        postZhaoBing(signIn("13600136051"), "急招服务员两名");
+        signIn("13600136052");
+        MainActivity activity = main();
+        tab(activity, 2).findViewById(R.id.ivFabu).performClick();
+        latestDialog().findViewById(R.id.tv_zhaobing).performClick();
+        View fabu = top(activity, FragmentFaBuZhaoBing.class).getView();
+        assertEquals("招兵买马", text(fabu, R.id.tv_title));
+        String[] toasts = {"请选择岗位", "填写招聘信息", "填写月薪", "填写公司名称", "选择所在区域", "填写详细地址"};
+        int[] fill = {R.id.tv_gangwei, R.id.et_content, R.id.et_yuexin, R.id.et_gongsiname, R.id.tv_diqu, R.id.et_xiangxidizhi};
+        String[] values = {null, "招聘川菜厨师", "8000", "川味馆", null, "中街3号"};
+        for (int i = 0; i < toasts.length; i++) {
+            fabu.findViewById(R.id.tv_fabu).performClick();
+            assertEquals(toasts[i], latestToast());
+            if (i == 0) {
+                // the position picker, once the positions have come; its OK takes the first
+                waitFor(() -> {
+                    fabu.findViewById(fill[0]).performClick();
+                    return latestDialog() != null && latestDialog().isShowing() && latestDialog().findViewById(R.id.tv_ok) != null;
+                });
+                latestDialog().findViewById(R.id.tv_ok).performClick();
+                assertEquals("厨师", text(fabu, fill[0]));
+            } else if (i == 4) {
+                pickRegion(fabu.findViewById(fill[4]));
+            } else {
+                type(fabu, fill[i], values[i]);
+            }
+        }
+        fabu.findViewById(R.id.tv_fabu).performClick();
+        waitFor(() -> latestDialog() instanceof MaterialDialog
+                && "发布成功".equals(((MaterialDialog) latestDialog()).getTitleView().getText().toString()));
+        ((MaterialDialog) latestDialog()).getActionButton(DialogAction.NEGATIVE).performClick(); // 直接发布
+
+        View list = page(zhaoBingPage(activity), FragmentListZhaoBing.class).getView();
+        waitFor(() -> contents(list).containsAll(List.of("招聘川菜厨师", "急招服务员两名")));
+    }
+
+    @Test
+    public void zhaoBingSearchFindsMatchingPostsOnly() throws Exception {
+        String me = signIn("13600136053");
+        postZhaoBing(me, "招聘面点师傅");
+        postZhaoBing(me, "招聘洗碗工");
+        MainActivity activity = main();
+        zhaoBingPage(activity).requireView().findViewById(R.id.btnSearch).performClick();
+        View search = top(activity, FragmentSearchQuan.class).getView();
+        assertEquals("搜索招兵买马", ((EditText) search.findViewById(R.id.etSearch)).getHint().toString());
+        type(search, R.id.etSearch, "面点");
+        search.findViewById(R.id.tvSearch).performClick();
+        View found = top(activity, FragmentSearchQuanList.class).getView();
+        assertEquals("招兵买马", text(found, R.id.tv_title));
+        waitFor(() -> !items(found).isEmpty());
+        assertEquals(List.of("招聘面点师傅"), contents(found));
+    }
+
+    @Test
+    public void favouritedZhaoBingPostIsInMyFavourites() throws Exception {
+        postZhaoBing(signIn("13600136054"), "招聘收银员一名");
+        signIn("13600136055");
+        MainActivity activity = main();
+        View list = page(zhaoBingPage(activity), FragmentListZhaoBing.class).getView();
+        waitFor(() -> contents(list).contains("招聘收银员一名"));
+        RecyclerView recycler = list.findViewById(R.id.recycler);
+        int row = contents(list).indexOf("招聘收银员一名");
+        waitFor(() -> recycler.findViewHolderForAdapterPosition(row) != null);
+        recycler.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ivShouCang).performClick();
+        waitFor(() -> ((QuanZhaoBing.DataBean) items(list).get(row)).isIFShouCang());
+
+        tab(activity, 3).findViewById(R.id.tvShouCangQuan).performClick();
+        FragmentUserShouCang mine = top(activity, FragmentUserShouCang.class);
+        View favourites = showPage(mine, R.id.tab_layout, 2, "招兵买马", FragmentListShouCangZhaoBing.class);
+        waitFor(() -> contents(favourites).equals(List.of("招聘收银员一名")));
     }
 }

@@ -3,16 +3,19 @@ package com.zb.ztc.quan;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.zb.ztc.BackendTest;
 import com.zb.ztc.R;
 import com.zb.ztc.ui.MainActivity;
@@ -22,11 +25,17 @@ import com.zb.ztc.ui.fragment.quan.FragmentTabQuan;
 import com.zb.ztc.ui.fragment.shop.FragmentTabShop;
 import com.zb.ztc.view.BottomBar;
 
+import me.yokeyword.fragmentation.SupportFragment;
+
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.List;
 
 import okhttp3.FormBody;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the quan and my tests: a signed-in user, the main screen, its tabs and started screens. */
 abstract class QuanTestBase extends BackendTest {
@@ -89,6 +98,23 @@ abstract class QuanTestBase extends BackendTest {
         return (T) found[0];
     }
 
+    /** Taps page tab i (in the tab bar with this id) of a pager screen, checks its title, and answers the page of this class once shown. */
+    static View showPage(Fragment pager, int tabs, int i, String title, Class<? extends Fragment> type) {
+        SlidingTabLayout bar = pager.requireView().findViewById(tabs);
+        TextView tab = bar.getTitleView(i);
+        assertEquals(title, tab.getText().toString());
+        ((View) tab.getParent()).performClick();
+        ViewPager pages = pager.requireView().findViewById(R.id.viewPager);
+        waitFor(() -> { // the frames that scroll the pager to the page (Robolectric draws none)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            pages.computeScroll();
+            return bar.getCurrentTab() == i;
+        });
+        Fragment page = page(pager, type);
+        waitFor(() -> ((SupportFragment) page).isSupportVisible());
+        return page.getView();
+    }
+
     static List<?> items(View root) {
         return data(root.findViewById(R.id.recycler));
     }
@@ -121,6 +147,14 @@ abstract class QuanTestBase extends BackendTest {
         return call(new FormBody.Builder().add("method", "AddDianPu").add("UserID", userId)
                 .add("Sheng", "110000").add("Shi", "110100").add("Qu", "110101").add("Address", "东街1号")
                 .add("NeiRong", content).add("Amount", "3000").add("MianJi", "80").add("VideoImg", "").add("Video", "")
+                .build()).getAsJsonObject("data").get("id").getAsString();
+    }
+
+    /** A 招兵买马 post made over HTTP as FragmentFaBuZhaoBing makes it; answers its id. */
+    static String postZhaoBing(String userId, String content) throws Exception {
+        return call(new FormBody.Builder().add("method", "AddZhaoBingMaiMa").add("UserID", userId)
+                .add("Sheng", "110000").add("Shi", "110100").add("Qu", "110101").add("Address", "东街2号").add("Title", "厨师")
+                .add("Amount", "6000").add("NeiRong", content).add("Name", "老街饭店").add("VideoImg", "").add("Video", "")
                 .build()).getAsJsonObject("data").get("id").getAsString();
     }
 }
