@@ -168,7 +168,7 @@ public class MyTest extends QuanTestBase {
     public void headerOpensUserCentreWithMyPosts() throws Exception {
         postZhaoBing(signIn("13500135011"), "招聘帮厨");
         MainActivity activity = main();
-        tab(activity, 3).findViewById(R.id.viewUser).performClick();
+        tab(activity, 4).findViewById(R.id.viewUser).performClick();
         FragmentUser centre = top(activity, FragmentUser.class);
         assertEquals("个人中心", text(centre.requireView(), R.id.tv_title));
         View posts = showPage(page(centre, FragmentUserFaBu.class), R.id.tab_layout, 2, "招兵买马", FragmentListFaBuZhaoBing.class);

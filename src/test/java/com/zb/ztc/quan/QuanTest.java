@@ -307,7 +307,7 @@ public class QuanTest extends QuanTestBase {
         recycler.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ivShouCang).performClick();
         waitFor(() -> ((QuanZhaoBing.DataBean) items(list).get(row)).isIFShouCang());
 
-        tab(activity, 3).findViewById(R.id.tvShouCangQuan).performClick();
+        tab(activity, 4).findViewById(R.id.tvShouCangQuan).performClick();
         FragmentUserShouCang mine = top(activity, FragmentUserShouCang.class);
         View favourites = showPage(mine, R.id.tab_layout, 2, "招兵买马", FragmentListShouCangZhaoBing.class);
         waitFor(() -> contents(favourites).equals(List.of("招聘收银员一名")));
