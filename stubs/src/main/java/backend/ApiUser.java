@@ -1,5 +1,5 @@
 // Stands in for the app's backend: sign-in (Sms, Login, getAccessToken), the profile, opening a shop,
-// the wallet, membership, and the payment records every paid call makes and its success call confirms.
+// the wallet, received coupons, membership, and the payment records every paid call makes and its success call confirms.
 package backend;
 
 import backend.Backend.Fail;
@@ -150,9 +150,27 @@ final class ApiUser {
             credit(s, u.s("id"), amount.negate(), r.s("Type").equals("1") ? "提现到支付宝" : "提现到银行卡");
             return msg("提现申请已提交");
         });
+        // Coupons are issued and received on the server's H5 pages: LqYouHuiQuan is the call such a page makes to receive one.
+        m.put("LqYouHuiQuan", (s, r) -> {
+            String me = me(s, r).s("id"), shop = r.s("FbUserID");
+            if (Api.shopOf(Api.user(s, shop)) == null) throw new Fail("店铺不存在");
+            String id = s.next("coupons");
+            s.coupons.put(id, row("ID", id, "YhqID", id, "UserID", me, "FbUserID", shop, "Title", r.s("Title"),
+                    "Amount", Store.money(r.s("Amount"), "金额").stripTrailingZeros().toPlainString(),
+                    "ManZuAmount", Store.money(r.s("ManZuAmount"), "满足金额").stripTrailingZeros().toPlainString(),
+                    "StartTime", r.s("StartTime"), "EndTime", r.s("EndTime"), "Add_Time", Store.now()));
+            return msg("领取成功");
+        });
         m.put("LqYouHuiQuanList", (s, r) -> {
-            me(s, r);
-            return new ArrayList<>(); // coupons are issued and received on the H5 pages, never through this API
+            Row u = me(s, r);
+            List<Row> out = new ArrayList<>();
+            for (Row c : Store.page(Store.newestFirst(Store.where(s.coupons, x -> x.is("UserID", u.s("id")))), r.page())) {
+                Row v = new Row();
+                v.putAll(c);
+                out.add(v.with("DianPuName", Api.shopName(s, c.s("FbUserID"))).with("dpavatar", Api.shopAvatar(s, c.s("FbUserID")))
+                        .with("avatar", u.s("avatar")).with("RN", String.valueOf(out.size() + 1)));
+            }
+            return out;
         });
 
         // ---- membership ----
@@ -180,7 +198,7 @@ final class ApiUser {
             Calendar c = Calendar.getInstance();
             String exp = Api.exp(s, u.s("id"));
             if (!exp.equals("0")) c.setTime(Store.parse(exp));
-            c.add(Calendar.MONTH, Integer.parseInt(plan.s("Count")));
+            c.add(Calendar.DAY_OF_MONTH, Integer.parseInt(plan.s("Count")));
             u.put("EndDate", Store.format(c.getTime(), "yyyy-MM-dd"));
             return msg("购买成功");
         });

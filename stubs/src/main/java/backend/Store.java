@@ -44,6 +44,7 @@ final class Store {
     final Map<String, Row> chatGroups = new LinkedHashMap<>();
     final Map<String, Row> messages = new LinkedHashMap<>();
     final Map<String, Row> walletLog = new LinkedHashMap<>();
+    final Map<String, Row> coupons = new LinkedHashMap<>();    // coupons users received on the H5 pages
     /** favourites and likes: key "what:userId:id" */
     final Map<String, String> marks = new LinkedHashMap<>();
     private final Map<String, Integer> seq = new HashMap<>();
