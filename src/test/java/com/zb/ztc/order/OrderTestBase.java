@@ -16,6 +16,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zb.ztc.BackendTest;
+import com.zb.ztc.ui.MainActivity;
+import com.zb.ztc.view.BottomBar;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -24,6 +26,7 @@ import java.util.List;
 
 import backend.BackendClient;
 import me.yokeyword.fragmentation.SupportFragment;
+import org.robolectric.Robolectric;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -116,6 +119,14 @@ public abstract class OrderTestBase extends BackendTest {
     }
 
     // ---- screens ----
+
+    /** The main screen with its 我的 tab shown. */
+    protected static MainActivity mine() {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> a.findViewById(com.zb.ztc.R.id.bottomBar) != null);
+        ((BottomBar) a.findViewById(com.zb.ztc.R.id.bottomBar)).getItem(3).performClick();
+        return a;
+    }
 
     /** The view of the fragment shown on top of the activity's stack. */
     protected static View top(FragmentActivity activity) {
