@@ -33,7 +33,7 @@ public class ActivityPublishTest extends OrderTestBase {
      * As a VIP seller with one product, opens the activity's screen from the 我的 tab's entry, meets its checks in
      * order and publishes; then a buyer opens the home tab's list and finds the product there.
      */
-    private static void publishAndFind(int entry, String screen, int home, String... checks) throws Exception {
+    private static void publishAndFind(int entry, String screen, int home, String list, String... checks) throws Exception {
         String shop = newSeller(), title = "活动商品" + shop;
         publish(shop, title, "100");
         call("method", "HuiYuanXiaDan", "UserID", shop, "ID", "1", "payType", "支付宝");
@@ -70,26 +70,26 @@ public class ActivityPublishTest extends OrderTestBase {
         MainActivity b = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> b.findViewById(home) != null);
         b.findViewById(home).performClick();
-        waitFor(() -> top(b).findViewById(R.id.recycler) != null && listTexts(top(b).findViewById(R.id.recycler)).contains(title));
+        waitFor(() -> title(b).equals(list) && listTexts(top(b).findViewById(R.id.recycler)).contains(title));
     }
 
     @Test
     public void newProductActivityIsPublishedAndListed() throws Exception {
-        publishAndFind(R.id.tvShopXinpin, "设置新品活动", R.id.viewXinpin, "选择活动时长", "选择开始时间", "选择活动商品", "请设置完整的活动价");
+        publishAndFind(R.id.tvShopXinpin, "设置新品活动", R.id.viewXinpin, "新品展示", "选择活动时长", "选择开始时间", "选择活动商品", "请设置完整的活动价");
     }
 
     @Test
     public void flashSaleActivityIsPublishedAndListed() throws Exception {
-        publishAndFind(R.id.tvShopMiaosha, "设置秒杀活动", R.id.viewMiaosha, "选择活动时长", "选择开始时间", "选择活动商品", "请设置完整的活动价");
+        publishAndFind(R.id.tvShopMiaosha, "设置秒杀活动", R.id.viewMiaosha, "限时秒杀", "选择活动时长", "选择开始时间", "选择活动商品", "请设置完整的活动价");
     }
 
     @Test
     public void groupBuyActivityIsPublishedAndListed() throws Exception {
-        publishAndFind(R.id.tvShopPintuan, "设置拼团活动", R.id.viewTuangou, "选择活动时长", "选择开始时间", "选择活动商品", "选择成团人数", "请设置完整的活动价");
+        publishAndFind(R.id.tvShopPintuan, "设置拼团活动", R.id.viewTuangou, "团购好物", "选择活动时长", "选择开始时间", "选择活动商品", "选择成团人数", "请设置完整的活动价");
     }
 
     @Test
     public void dailyDealActivityIsPublishedAndListed() throws Exception {
-        publishAndFind(R.id.tvShopTejia, "设置天天特价活动", R.id.viewTejia, "选择活动时长", "选择开始时间", "选择活动商品", "请设置完整的活动价");
+        publishAndFind(R.id.tvShopTejia, "设置天天特价活动", R.id.viewTejia, "天天特价", "选择活动时长", "选择开始时间", "选择活动商品", "请设置完整的活动价");
     }
 }

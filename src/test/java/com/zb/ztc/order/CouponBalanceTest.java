@@ -32,7 +32,7 @@ public class CouponBalanceTest extends OrderTestBase {
         assertTrue(older, older.contains("¥5|满50元可使用") && older.contains("店" + first));
 
         row(list, 1).performClick();
-        waitFor(() -> texts(top(a)).contains("店" + first));
+        waitFor(() -> title(a).equals("店铺详情") && texts(top(a).findViewById(R.id.tv_shopname)).equals("店" + first));
     }
 
     @Test
