@@ -124,7 +124,7 @@ public abstract class OrderTestBase extends BackendTest {
     protected static MainActivity mine() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> a.findViewById(com.zb.ztc.R.id.bottomBar) != null);
-        ((BottomBar) a.findViewById(com.zb.ztc.R.id.bottomBar)).getItem(3).performClick();
+        ((BottomBar) a.findViewById(com.zb.ztc.R.id.bottomBar)).getItem(4).performClick();
         return a;
     }
 
