@@ -3,18 +3,25 @@ package com.zb.ztc;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.lzy.okgo.OkGo;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.zb.ztc.wxapi.WXPayEntryActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -110,6 +117,29 @@ public abstract class BackendTest {
     protected static String smsCode(String mobile) throws Exception {
         return call(new FormBody.Builder().add("method", "Sms").add("mobile", mobile).build())
                 .getAsJsonObject("data").get("code").getAsString();
+    }
+
+    /** The intent WeChat sends back to the app's entry activity with its answer (the SDK's bundle and checksum). */
+    protected static Intent fromWeChat(Class<?> entry, BaseResp resp) {
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp", pkg = "com.tencent.mm";
+        int sdk = 0x27000D00;
+        return new Intent(RuntimeEnvironment.getApplication(), entry).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_wxapi_command_type", resp.getType())
+                .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", sdk)
+                .putExtra("_mmessage_appPackage", pkg)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdk, pkg));
+    }
+
+    /** WeChat, once the app has sent it a pay request, answers it to WXPayEntryActivity (0 paid, -2 cancelled). */
+    protected static void weChatAnswersPay(int errCode) {
+        waitFor(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.tag.startsWith("MicroMsg.SDK") && l.msg.contains("sendReq")));
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, fromWeChat(WXPayEntryActivity.class, resp)).setup().get();
+        assertTrue(entry.isFinishing());
     }
 
     /** A call to the backend as the app makes it; answers the whole envelope. */

@@ -6,7 +6,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
-import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zb.ztc.R;
 import com.zb.ztc.ui.MainFragment;
 import com.zb.ztc.ui.fragment.address.FragmentAddressChoose;
@@ -17,7 +16,6 @@ import com.zb.ztc.ui.fragment.cart.FragmentPay;
 import com.zb.ztc.ui.fragment.home.FragmentProductDetail;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLog;
 
 import okhttp3.FormBody;
 
@@ -141,11 +139,8 @@ public class CartTest extends ShopSeed {
         String orderNo = text(pay, R.id.tvOrderNumber);
         assertFalse(orderNo.isEmpty());
         assertEquals("¥680.00", text(pay, R.id.tvMoneyNumber));
-        ShadowLog.clear();
         click(pay, R.id.tvPay); // WeChat pay is the default
-        // the pay request goes to WeChat; WeChat's answer comes back as EVENT_WXPAY
-        waitFor(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.tag.startsWith("MicroMsg.SDK") && l.msg.contains("sendReq")));
-        LiveEventBus.get("EVENT_WXPAY", String.class).post("EVENT_WXPAY");
+        weChatAnswersPay(0);
         waitFor(() -> "订单支付成功".equals(latestToast()));
 
         // the order is now waiting to be shipped

@@ -176,12 +176,28 @@ public class OrderFlowTest extends OrderTestBase {
         assertEquals("¥650.00", ((TextView) pay.findViewById(R.id.tvMoneyNumber)).getText().toString());
         pay.findViewById(R.id.ckWeixin).performClick();
         pay.findViewById(R.id.tvPay).performClick();
-        // the request goes to WeChat; its pay-result entry then posts the event the screen waits for
-        waitFor(() -> org.robolectric.shadows.ShadowLog.getLogs().stream()
-                .anyMatch(item -> item.tag.startsWith("MicroMsg.SDK") && item.msg.contains("sendReq")));
-        com.jeremyliao.liveeventbus.LiveEventBus.get("EVENT_WXPAY").post("0");
+        weChatAnswersPay(0);
         waitFor(() -> "订单支付成功".equals(latestToast()));
         assertEquals("2", data("method", "OrderListXq", "UserID", me, "OrderID", order).getAsJsonObject().get("status").getAsString());
+    }
+
+    @Test
+    public void cancelledWeChatPayLeavesTheOrderUnpaid() throws Exception {
+        String shop = newSeller(), goods = publish(shop, "消毒柜", "420"), me = newUser();
+        String order = order(me, goods, false);
+
+        signIn(me);
+        ActivityOrderBuyManage buy = buyer(2); // 待付款
+        row(list(buy), 2).findViewById(R.id.tv_handle_pay).performClick();
+        waitFor(() -> title(buy).equals("支付"));
+        top(buy).findViewById(R.id.ckWeixin).performClick();
+        top(buy).findViewById(R.id.tvPay).performClick();
+        weChatAnswersPay(-2); // the user cancelled in WeChat
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end); // time enough for a status call that must not be made
+        assertEquals(null, latestToast());
+        assertEquals("支付", title(buy));
+        assertEquals("1", data("method", "OrderListXq", "UserID", me, "OrderID", order).getAsJsonObject().get("status").getAsString());
     }
 
     @Test

@@ -117,6 +117,15 @@ public abstract class OrderTestBase extends BackendTest {
 
     // ---- screens ----
 
+    /** The main screen on its 我的 tab, as the signed-in user opens it. */
+    protected static com.zb.ztc.ui.MainActivity my() {
+        com.zb.ztc.ui.MainActivity a = org.robolectric.Robolectric.buildActivity(com.zb.ztc.ui.MainActivity.class).setup().get();
+        waitFor(() -> a.findViewById(com.zb.ztc.R.id.bottomBar) != null);
+        ((com.zb.ztc.view.BottomBar) a.findViewById(com.zb.ztc.R.id.bottomBar)).getItem(3).performClick();
+        waitFor(() -> a.findViewById(com.zb.ztc.R.id.tvUsername) != null);
+        return a;
+    }
+
     /** The view of the fragment shown on top of the activity's stack. */
     protected static View top(FragmentActivity activity) {
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
