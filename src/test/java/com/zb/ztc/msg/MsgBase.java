@@ -25,6 +25,7 @@ import java.time.Duration;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.UserInfo;
 import okhttp3.FormBody;
 
 import static org.junit.Assert.assertFalse;
@@ -92,6 +93,8 @@ abstract class MsgBase extends BackendTest {
 
     /** the chat service (which can't be had) delivers a conversation; answers the intent that would open it */
     static Intent deliver(Conversation.ConversationType type, String targetId, String title) {
+        // the service names a user as it knows them now (its cache outlives a test class's backend)
+        if (type != Conversation.ConversationType.GROUP) RongIM.getInstance().refreshUserInfoCache(new UserInfo(targetId, title, null));
         RongIM.getInstance().startConversation(RuntimeEnvironment.getApplication(), type, targetId, title);
         return started();
     }

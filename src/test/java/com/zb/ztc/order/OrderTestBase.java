@@ -125,6 +125,7 @@ public abstract class OrderTestBase extends BackendTest {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> a.findViewById(com.zb.ztc.R.id.bottomBar) != null);
         ((BottomBar) a.findViewById(com.zb.ztc.R.id.bottomBar)).getItem(4).performClick();
+        waitFor(() -> a.findViewById(com.zb.ztc.R.id.tvUsername) != null);
         return a;
     }
 
