@@ -145,8 +145,10 @@ abstract class ShopSeed extends BackendTest {
         return null;
     }
 
+    /** the view's text, or "" while a status layout (loading) stands in the content's place */
     static String text(Fragment screen, int id) {
-        return ((TextView) screen.requireView().findViewById(id)).getText().toString();
+        TextView view = screen.requireView().findViewById(id);
+        return view == null ? "" : view.getText().toString();
     }
 
     static void click(Fragment screen, int id) {

@@ -146,8 +146,8 @@ public class ShopManageTest extends OrderTestBase {
         top(a).findViewById(R.id.view_cangku).performClick();
         waitFor(() -> top(a).findViewById(R.id.viewPager) != null && rows(page(a).findViewById(R.id.recycler)) == 1);
         row(page(a).findViewById(R.id.recycler), 0).performClick();
-        waitFor(() -> texts(top(a)).contains("库存烤箱") && rows(top(a).findViewById(R.id.recycler)) == 1);
-        assertEquals("商品详情", title(a));
+        waitFor(() -> title(a).equals("商品详情") && rows(top(a).findViewById(R.id.recycler)) == 1);
+        assertTrue(texts(top(a)).contains("库存烤箱"));
         String spec = texts(row(top(a).findViewById(R.id.recycler), 0));
         assertTrue(spec, spec.contains("标准") && spec.contains("880"));
     }
