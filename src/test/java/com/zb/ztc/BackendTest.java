@@ -86,6 +86,19 @@ public abstract class BackendTest {
         return view == null ? null : findText(view);
     }
 
+    /**
+     * Whether a toast of this text has shown in this test. Screens of earlier tests stay subscribed to the
+     * app's events (LiveEventBus is static) and may toast after it, so the newest toast is not enough.
+     */
+    protected static boolean toasted(String text) {
+        ShadowLooper.idleMainLooper();
+        for (android.widget.Toast toast : org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) {
+            String shown = org.robolectric.Shadows.shadowOf(toast).getText();
+            if (text.equals(shown) || (shown == null && toast.getView() != null && text.equals(findText(toast.getView())))) return true;
+        }
+        return false;
+    }
+
     private static String findText(View view) {
         if (view instanceof TextView) return ((TextView) view).getText().toString();
         if (view instanceof android.view.ViewGroup) {

@@ -170,7 +170,7 @@ public class CartTest extends ShopSeed {
         assertEquals("¥680.00", text(pay, R.id.tvMoneyNumber));
         click(pay, R.id.tvPay); // WeChat pay is the default
         weChatAnswersPay(0);
-        waitFor(() -> "订单支付成功".equals(latestToast()));
+        waitFor(() -> toasted("订单支付成功"));
 
         // the order is now waiting to be shipped
         JsonArray toShip = ok(call(new FormBody.Builder().add("method", "OrderList").add("UserID", buyer).add("Type", "2").build())).getAsJsonArray("data");

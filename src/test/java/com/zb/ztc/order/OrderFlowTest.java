@@ -179,7 +179,7 @@ public class OrderFlowTest extends OrderTestBase {
         pay.findViewById(R.id.ckWeixin).performClick();
         pay.findViewById(R.id.tvPay).performClick();
         weChatAnswersPay(0);
-        waitFor(() -> "订单支付成功".equals(latestToast()));
+        waitFor(() -> toasted("订单支付成功"));
         assertEquals("2", data("method", "OrderListXq", "UserID", me, "OrderID", order).getAsJsonObject().get("status").getAsString());
     }
 

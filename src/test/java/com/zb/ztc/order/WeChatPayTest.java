@@ -29,7 +29,7 @@ public class WeChatPayTest extends OrderTestBase {
         jj.findViewById(R.id.tv_fabu).performClick();
         latestDialog().findViewById(R.id.tv_wxpay).performClick();
         weChatAnswersPay(0);
-        waitFor(() -> "竞价成功".equals(latestToast()));
+        waitFor(() -> toasted("竞价成功"));
     }
 
     @Test
