@@ -92,10 +92,9 @@ public abstract class BackendTest {
      */
     protected static boolean toasted(String text) {
         ShadowLooper.idleMainLooper();
-        for (android.widget.Toast toast : org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) {
-            String shown = org.robolectric.Shadows.shadowOf(toast).getText();
-            if (text.equals(shown) || (shown == null && toast.getView() != null && text.equals(findText(toast.getView())))) return true;
-        }
+        if (ShadowToast.showedToast(text)) return true;
+        for (android.widget.Toast toast : org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts())
+            if (toast.getView() != null && text.equals(findText(toast.getView()))) return true;
         return false;
     }
 
