@@ -35,8 +35,8 @@ import com.zb.ztc.util.NumberUtils;
 import java.util.Map;
 
 public class FragmentPayOrderManage extends BaseFragment {
-    private static final String ARG_ID = "ARG_ID";
-    private static final String ARG_MONEY = "ARG_MONEY";
+    protected static final String ARG_ID = "ARG_ID";
+    protected static final String ARG_MONEY = "ARG_MONEY";
     private String mOrderId, mMoney;
 
     private FragmentPayBinding binding;
@@ -100,11 +100,24 @@ public class FragmentPayOrderManage extends BaseFragment {
                 .observe(this, event -> getPayStatus());
     }
 
+    /** 下单后的支付页（FragmentPay）用 payOrder / successOrder，订单管理用 payOrder1 / successOrder1 */
+    protected String payMethod() {
+        return "payOrder1";
+    }
+
+    protected String successMethod() {
+        return "successOrder1";
+    }
+
+    /** 支付成功、关闭本页之前 */
+    protected void onPaid() {
+    }
+
     private void getAliPay() {
         if (NetworkUtils.isConnected()) {
             OkGo.<String>get("http://api.shop.example/Api/Index?")
                     .tag(this)
-                    .params("method", "payOrder1")
+                    .params("method", payMethod())
                     .params("order_no", mOrderId)
                     .params("PayType", "支付宝")
                     .params("UserID", SPStaticUtils.getString("USER_ID"))
@@ -149,7 +162,7 @@ public class FragmentPayOrderManage extends BaseFragment {
         if (NetworkUtils.isConnected()) {
             OkGo.<String>get("http://api.shop.example/Api/Index?")
                     .tag(this)
-                    .params("method", "payOrder1")
+                    .params("method", payMethod())
                     .params("UserID", SPStaticUtils.getString("USER_ID"))
                     .params("order_no", mOrderId)
                     .params("PayType", "微信")
@@ -211,7 +224,7 @@ public class FragmentPayOrderManage extends BaseFragment {
         if (NetworkUtils.isConnected()) {
             OkGo.<String>get("http://api.shop.example/Api/Index?")
                     .tag(this)
-                    .params("method", "successOrder1")
+                    .params("method", successMethod())
                     .params("order_no", mOrderId)
                     .execute(new StringCallback() {
                         @Override
@@ -221,6 +234,7 @@ public class FragmentPayOrderManage extends BaseFragment {
                                 LogUtils.d(response.body());
                                 DataBase dataBase = gson.fromJson(response.body(), DataBase.class);
                                 if (!dataBase.isIserror()) {
+                                    onPaid();
                                     pop();
                                     ToastUtils.showShort(dataBase.getMessage() + "支付成功");
                                 } else {
