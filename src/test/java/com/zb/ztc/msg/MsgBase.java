@@ -114,10 +114,15 @@ abstract class MsgBase extends BackendTest {
     }
 
     static ListView findList(View view) {
-        if (view instanceof ListView) return (ListView) view;
+        return findView(view, ListView.class);
+    }
+
+    /** the first view of this class in the tree under the view, or null */
+    static <T extends View> T findView(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                T found = findView(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) return found;
             }
         return null;

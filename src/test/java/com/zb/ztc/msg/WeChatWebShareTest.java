@@ -6,7 +6,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -109,7 +108,7 @@ public class WeChatWebShareTest extends MsgBase {
         WebActivity web = Robolectric.buildActivity(WebActivity.class,
                 new Intent(app, WebActivity.class).putExtra("title", "签到领金币").putExtra("url", url)).setup().get();
         assertEquals("签到领金币", web.binding.tvTitle.getText().toString());
-        assertEquals(url, shadowOf(findWeb(web.binding.webview)).getLastLoadedUrl());
+        assertEquals(url, shadowOf(findView(web.binding.webview, WebView.class)).getLastLoadedUrl());
         assertEquals(View.VISIBLE, web.binding.ivRight.getVisibility());
         web.binding.ivRight.performClick();
         Intent next = nextStarted(web);
@@ -120,16 +119,6 @@ public class WeChatWebShareTest extends MsgBase {
                 .putExtra("title", "服务协议").putExtra("url", "http://api.app-backend.example/xieyi.html")).setup().get();
         assertEquals("服务协议", terms.binding.tvTitle.getText().toString());
         assertEquals(View.INVISIBLE, terms.binding.ivRight.getVisibility());
-    }
-
-    private static WebView findWeb(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = findWeb(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        return null;
     }
 
     @Test

@@ -163,15 +163,21 @@ public class OrderFlowTest extends OrderTestBase {
         assertEquals("2", o.get("TuiKuanStatus").getAsString());
         assertEquals("1500.00", data("method", "QianBao", "UserID", me).getAsJsonObject().get("Amount").getAsString());
     }
+    /** the buyer's 待付款 list, its order's 立即支付 tapped: the 支付 screen on top */
+    private static ActivityOrderBuyManage payScreen(String me) {
+        signIn(me);
+        ActivityOrderBuyManage buy = buyer(2); // 待付款
+        row(list(buy), 2).findViewById(R.id.tv_handle_pay).performClick();
+        waitFor(() -> title(buy).equals("支付"));
+        return buy;
+    }
+
     @Test
     public void buyerPaysWithWeChat() throws Exception {
         String shop = newSeller(), goods = publish(shop, "和面机", "650"), me = newUser();
         String order = order(me, goods, false);
 
-        signIn(me);
-        ActivityOrderBuyManage buy = buyer(2); // 待付款
-        row(list(buy), 2).findViewById(R.id.tv_handle_pay).performClick();
-        waitFor(() -> title(buy).equals("支付"));
+        ActivityOrderBuyManage buy = payScreen(me);
         View pay = top(buy);
         String no = data("method", "OrderListXq", "UserID", me, "OrderID", order).getAsJsonObject().get("order_no").getAsString();
         assertEquals(no, ((TextView) pay.findViewById(R.id.tvOrderNumber)).getText().toString());
@@ -188,10 +194,7 @@ public class OrderFlowTest extends OrderTestBase {
         String shop = newSeller(), goods = publish(shop, "消毒柜", "420"), me = newUser();
         String order = order(me, goods, false);
 
-        signIn(me);
-        ActivityOrderBuyManage buy = buyer(2); // 待付款
-        row(list(buy), 2).findViewById(R.id.tv_handle_pay).performClick();
-        waitFor(() -> title(buy).equals("支付"));
+        ActivityOrderBuyManage buy = payScreen(me);
         top(buy).findViewById(R.id.ckWeixin).performClick();
         top(buy).findViewById(R.id.tvPay).performClick();
         weChatAnswersPay(-2); // the user cancelled in WeChat

@@ -9,10 +9,8 @@ import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zb.ztc.R;
 import com.zb.ztc.ui.MainActivity;
-import com.zb.ztc.view.BottomBar;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.Collections;
 
@@ -24,10 +22,7 @@ public class ShopManageTest extends OrderTestBase {
 
     /** 我的 → 店铺商品, as the seller opens it. */
     private static MainActivity shopProducts() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> a.findViewById(R.id.bottomBar) != null);
-        ((BottomBar) a.findViewById(R.id.bottomBar)).getItem(4).performClick();
-        waitFor(() -> a.findViewById(R.id.tvShopShangpin) != null);
+        MainActivity a = mine();
         a.findViewById(R.id.tvShopShangpin).performClick();
         waitFor(() -> title(a).equals("店铺商品"));
         return a;
