@@ -1,145 +1,40 @@
 package com.zb.ztc.ui.adapter;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.bumptech.glide.Glide;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
 import com.zb.ztc.R;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * 餐饮圈发布的选图网格：已选图片或视频（可删除、可点击预览，视频显示时长），不足 selectMax 个时末尾是添加格。
+ * 餐饮圈发布的选图网格：同 GridImageAdapter，已选的也可以是视频，视频显示时长。
  */
-public class GridImageAdapterQuan extends RecyclerView.Adapter<GridImageAdapterQuan.ViewHolder> {
-    private static final int TYPE_ADD = 1;
-    private static final int TYPE_PICTURE = 2;
-
-    private LayoutInflater mInflater;
-    private List<LocalMedia> list = new ArrayList<>();
-    private int selectMax = 9;
-    private onAddPicClickListener mOnAddPicClickListener;
-    private OnItemClickListener mItemClickListener;
-
-    /**
-     * 点击添加格
-     */
-    public interface onAddPicClickListener {
-        void onAddPicClick();
-    }
-
-    /**
-     * 点击已选图片
-     */
-    public interface OnItemClickListener {
-        void onItemClick(View v, int position);
-    }
+public class GridImageAdapterQuan extends GridImageAdapter {
 
     public GridImageAdapterQuan(Context context, onAddPicClickListener mOnAddPicClickListener) {
-        this.mInflater = LayoutInflater.from(context);
-        this.mOnAddPicClickListener = mOnAddPicClickListener;
-    }
-
-    public void setSelectMax(int selectMax) {
-        this.selectMax = selectMax;
-    }
-
-    /**
-     * 直接使用传入的列表，删除图片时同一个列表里的也会删除
-     */
-    public void setList(List<LocalMedia> list) {
-        this.list = list;
-    }
-
-    public List<LocalMedia> getData() {
-        return list;
-    }
-
-    public void setOnItemClickListener(OnItemClickListener l) {
-        this.mItemClickListener = l;
-    }
-
-    @Override
-    public int getItemCount() {
-        return list.size() < selectMax ? list.size() + 1 : list.size();
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return position == list.size() ? TYPE_ADD : TYPE_PICTURE;
+        super(context, mOnAddPicClickListener);
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(mInflater.inflate(R.layout.item_grid_image_quan, parent, false));
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grid_image_quan, parent, false));
     }
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        if (getItemViewType(position) == TYPE_ADD) {
-            holder.ivImage.setImageDrawable(null);
-            holder.ivImage.setVisibility(View.GONE);
-            holder.tvAdd.setVisibility(View.VISIBLE);
-            holder.tvDel.setVisibility(View.GONE);
-            holder.tvDuration.setVisibility(View.GONE);
-            holder.itemView.setOnClickListener(v -> mOnAddPicClickListener.onAddPicClick());
-            return;
-        }
-        LocalMedia media = list.get(position);
-        holder.ivImage.setVisibility(View.VISIBLE);
-        holder.tvAdd.setVisibility(View.GONE);
-        holder.tvDel.setVisibility(View.VISIBLE);
-        if (PictureMimeType.isHasVideo(media.getMimeType())) {
-            holder.tvDuration.setVisibility(View.VISIBLE);
-            holder.tvDuration.setText(DateUtils.formatDurationTime(media.getDuration()));
+        super.onBindViewHolder(holder, position);
+        TextView tvDuration = holder.itemView.findViewById(R.id.tv_duration);
+        LocalMedia media = position < getData().size() ? getData().get(position) : null;
+        if (media != null && PictureMimeType.isHasVideo(media.getMimeType())) {
+            tvDuration.setVisibility(View.VISIBLE);
+            tvDuration.setText(DateUtils.formatDurationTime(media.getDuration()));
         } else {
-            holder.tvDuration.setVisibility(View.GONE);
-        }
-        // 有压缩图时显示压缩图
-        String path = media.isCompressed() && !TextUtils.isEmpty(media.getCompressPath())
-                ? media.getCompressPath() : media.getPath();
-        Glide.with(holder.itemView.getContext())
-                .load(path)
-                .centerCrop()
-                .into(holder.ivImage);
-        holder.tvDel.setOnClickListener(v -> {
-            int index = holder.getAdapterPosition();
-            if (index != RecyclerView.NO_POSITION && index < list.size()) {
-                list.remove(index);
-                notifyItemRemoved(index);
-                notifyItemRangeChanged(index, getItemCount());
-            }
-        });
-        holder.itemView.setOnClickListener(v -> {
-            if (mItemClickListener != null) {
-                mItemClickListener.onItemClick(v, holder.getAdapterPosition());
-            }
-        });
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        ImageView ivImage;
-        TextView tvAdd;
-        TextView tvDel;
-        TextView tvDuration;
-
-        ViewHolder(View view) {
-            super(view);
-            ivImage = view.findViewById(R.id.iv_image);
-            tvAdd = view.findViewById(R.id.tv_add_image);
-            tvDel = view.findViewById(R.id.tv_del);
-            tvDuration = view.findViewById(R.id.tv_duration);
+            tvDuration.setVisibility(View.GONE);
         }
     }
 }
