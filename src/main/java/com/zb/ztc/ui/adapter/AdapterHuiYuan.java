@@ -28,7 +28,7 @@ public class AdapterHuiYuan extends BaseQuickAdapter<HuiYuan.DataBean.HuiYuanBea
             TextView tvAverage = (TextView) helper.getView(R.id.tv_average);
 
             tvAverage.getPaint().setAntiAlias(true);
-            tvAverage.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvAverage.getPaint().setFlags(tvAverage.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             helper.setText(R.id.tv_average, "¥" + NumberUtils.formatNumber(item.getAverage()));
 
             // Both branches set the background and all three colours, so a recycled holder never
