@@ -24,7 +24,7 @@ public class AdapterManageProductHuoDongGuiGe extends BaseQuickAdapter<ProductDe
             TextView tvYuanJia = helper.getView(R.id.tv_yuanjia);
 
             tvYuanJia.getPaint().setAntiAlias(true);
-            tvYuanJia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvYuanJia.getPaint().setFlags(tvYuanJia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             helper.setText(R.id.tv_guige, item.getSpec_text());
             // Both prices go through NumberUtils.formatNumber with a ¥ prefix; a failure skips the
