@@ -67,6 +67,8 @@ public class AdapterOrderListBuy extends BaseMultiItemQuickAdapter<OrderListBuyM
                                     } else {
                                         helper.setText(R.id.tv_state, "拼团成功，待发货");
                                     }
+                                } else {
+                                    helper.setText(R.id.tv_state, "");
                                 }
                             } else if (item.getPayment_status().equals("2")) {
                                 if (item.getExpress_status().equals("2")) {
@@ -74,6 +76,8 @@ public class AdapterOrderListBuy extends BaseMultiItemQuickAdapter<OrderListBuyM
                                 } else {
                                     helper.setText(R.id.tv_state, "待发货");
                                 }
+                            } else {
+                                helper.setText(R.id.tv_state, "");
                             }
                             break;
                         case "3": //待评价
@@ -90,12 +94,14 @@ public class AdapterOrderListBuy extends BaseMultiItemQuickAdapter<OrderListBuyM
                             helper.setText(R.id.tv_state, "已完成");
                             break;
                         case "7": //退款
-                            // Only refund status "1" and "2" set a label; any other value leaves
-                            // tv_state unchanged.
+                            // Only refund status "1" and "2" set a label; any other value clears
+                            // tv_state.
                             if (item.getTuiKuanStatus().equals("1")) {
                                 helper.setText(R.id.tv_state, "退款中");
                             } else if (item.getTuiKuanStatus().equals("2")) {
                                 helper.setText(R.id.tv_state, "退款成功");
+                            } else {
+                                helper.setText(R.id.tv_state, "");
                             }
                             break;
                         // Status codes with no case of their own, including "5", read as
@@ -183,6 +189,8 @@ public class AdapterOrderListBuy extends BaseMultiItemQuickAdapter<OrderListBuyM
                                         helper.setGone(R.id.tv_handle_pay, false);
                                         helper.setGone(R.id.tv_handle_share, false);
                                     }
+                                } else {
+                                    helper.setGone(R.id.view_handle, false);
                                 }
                             } else if (item.getPayment_status().equals("2")) {
                                 if (item.getExpress_status().equals("2")) { //待收货
@@ -208,6 +216,8 @@ public class AdapterOrderListBuy extends BaseMultiItemQuickAdapter<OrderListBuyM
                                     helper.setGone(R.id.tv_handle_pay, false);
                                     helper.setGone(R.id.tv_handle_share, false);
                                 }
+                            } else {
+                                helper.setGone(R.id.view_handle, false);
                             }
                             break;
                         case "3": //待评价
