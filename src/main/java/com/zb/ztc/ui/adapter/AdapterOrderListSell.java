@@ -59,6 +59,8 @@ public class AdapterOrderListSell extends BaseMultiItemQuickAdapter<OrderListSel
                                 } else {
                                     helper.setText(R.id.tv_state, "待发货");
                                 }
+                            } else {
+                                helper.setText(R.id.tv_state, "");
                             }
                             break;
                         case "4": //已取消
@@ -69,11 +71,13 @@ public class AdapterOrderListSell extends BaseMultiItemQuickAdapter<OrderListSel
                             break;
                         case "7": //申请退款
                             // Refund status "1" reads as a buyer refund request; values other than
-                            // "1" or "2" set no text.
+                            // "1" or "2" clear the text.
                             if (item.getTuiKuanStatus().equals("1")) {
                                 helper.setText(R.id.tv_state, "买家申请退款");
                             } else if (item.getTuiKuanStatus().equals("2")) {
                                 helper.setText(R.id.tv_state, "退款成功");
+                            } else {
+                                helper.setText(R.id.tv_state, "");
                             }
                             break;
                         default:
@@ -139,6 +143,8 @@ public class AdapterOrderListSell extends BaseMultiItemQuickAdapter<OrderListSel
                                     helper.setGone(R.id.tv_handle_wuliu, false);
                                     helper.setGone(R.id.tv_handle_tuikuan, false);
                                 }
+                            } else {
+                                helper.setGone(R.id.view_handle, false);
                             }
                             break;
                         // Status "3" and completed orders both show logistics only.
