@@ -23,7 +23,7 @@ class AdapterQuanErShouTuiJian(layoutResId: Int = R.layout.item_product_tuijian)
             val options = RequestOptions.bitmapTransform(RoundedCorners(12))
                     .error(R.drawable.place_holder)
             Glide.with(mContext)
-                    .load(item.imgUrl[0].imgUrl)
+                    .load(item.imgUrl.getOrNull(0)?.imgUrl)
                     .apply(options)
                     .into(view)
         } catch (e: Exception) {
