@@ -2,7 +2,6 @@ package com.zb.ztc.ui.adapter;
 
 import android.content.Context;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -84,10 +83,8 @@ public class AdapterXiaDan extends BaseMultiItemQuickAdapter<MultiXiaDan, BaseVi
                             if (etBeiZhu.hasFocus() && (currentPosition == layoutPosition)) {
 
                                 String etstring = etStr.toString().trim();
-                                // Blank or whitespace-only text is not stored. Clearing the box
-                                // leaves the last non-empty remark in the bean.
-                                if (!TextUtils.isEmpty(etstring))
-                                    item.setBeizhu(etstring);//把字符串放到bean中去
+                                // The trimmed text is always stored, so clearing the box clears the remark.
+                                item.setBeizhu(etstring);//把字符串放到bean中去
 
                             }
                         }
