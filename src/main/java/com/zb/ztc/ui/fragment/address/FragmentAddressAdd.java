@@ -166,6 +166,7 @@ public class FragmentAddressAdd extends BaseFragment {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtils.showShort("服务器异常");
                             }
                         }
 
