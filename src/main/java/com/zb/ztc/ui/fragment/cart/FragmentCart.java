@@ -549,10 +549,12 @@ public class FragmentCart extends BaseFragment implements ShopcatAdapter.CheckIn
                                     calulate();
                                 } else {
                                     ToastUtils.showShort(data.getMessage());
+                                    getCartInfo();
                                 }
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                getCartInfo();
                             }
 
                         }
@@ -560,6 +562,7 @@ public class FragmentCart extends BaseFragment implements ShopcatAdapter.CheckIn
                         @Override
                         public void onError(Response<String> response) {
                             ToastUtils.showShort("服务器异常");
+                            getCartInfo();
                         }
                     });
 
