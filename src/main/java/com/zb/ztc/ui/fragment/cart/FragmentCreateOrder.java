@@ -185,6 +185,7 @@ public class FragmentCreateOrder extends BaseFragment {
                                     }
 
 
+                                    list.clear();
                                     for (int i = 0; i < order_xq.size(); i++) {
                                         XiaDan.DataBean.OrderXqBean order_xqBean = order_xq.get(i);
                                         list.add(new MultiXiaDan(1, order_xqBean.getId(), order_xqBean.getUser_name(), order_xqBean.getNick_name(), order_xqBean.getAvatar(), order_xqBean.getDpavatar(), order_xqBean.getYhq(), order_xqBean.getDpAmount(), order_xqBean.getDpCount(), order_xqBean.getDpYunFei(), "", "", "", "", "", "", "", ""));
@@ -203,6 +204,7 @@ public class FragmentCreateOrder extends BaseFragment {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                statusLayoutManager.showErrorLayout();
                             }
                         }
 
@@ -214,7 +216,7 @@ public class FragmentCreateOrder extends BaseFragment {
                     });
         } else {
             ToastUtils.showShort("网络开小差了...");
-            statusLayoutManager.showSuccessLayout();
+            statusLayoutManager.showErrorLayout();
         }
     }
 
