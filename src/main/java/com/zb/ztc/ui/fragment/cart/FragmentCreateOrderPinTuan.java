@@ -247,7 +247,7 @@ public class FragmentCreateOrderPinTuan extends BaseFragment {
         } else {
 
             ToastUtils.showShort("网络开小差了...");
-            statusLayoutManager.showSuccessLayout();
+            statusLayoutManager.showErrorLayout();
         }
 
 
