@@ -75,6 +75,7 @@ class FragmentHomeErShou : BaseFragmentKt() {
             refreshLayout.setOnRefreshListener {
                 page = 1
                 mAdapter.data.clear()
+                mAdapter.notifyDataSetChanged()
                 getList()
             }
         }
@@ -146,6 +147,7 @@ class FragmentHomeErShou : BaseFragmentKt() {
                     // Only the value "2" reloads this list; other values are ignored.
                     page = 1
                     mAdapter.data.clear()
+                    mAdapter.notifyDataSetChanged()
                     getList()
                 }
             })
@@ -154,6 +156,7 @@ class FragmentHomeErShou : BaseFragmentKt() {
         LiveEventBus.get("EVENT_DIQUCHANGE", String::class.java).observe(this, Observer { t ->
             page = 1
             mAdapter.data.clear()
+            mAdapter.notifyDataSetChanged()
             mDiQu = SPStaticUtils.getString("DIQU_CODE")
             getList()
         })
@@ -246,12 +249,14 @@ class FragmentHomeErShou : BaseFragmentKt() {
 
                     override fun onError(response: Response<String>) {
                         ToastUtils.showShort("服务器异常")
+                        if (page > 1) page--
                         refreshLayout.finishRefresh()
                         refreshLayout.finishLoadMore()
                     }
                 })
         } else {
             ToastUtils.showShort("网络开小差了...")
+            if (page > 1) page--
             refreshLayout.finishRefresh()
             refreshLayout.finishLoadMore()
         }
@@ -265,6 +270,7 @@ class FragmentHomeErShou : BaseFragmentKt() {
             ToastUtils.showShort("网络开小差了...")
             return
         }
+        val item = currItem
         OkGo.post<String>("https://api.shop.example/Api/Index?")
             .tag(this)
             .params("method", method)
@@ -277,7 +283,7 @@ class FragmentHomeErShou : BaseFragmentKt() {
                         val dataBase =
                             Gson().fromJson<DataBase>(response.body(), DataBase::class.java)
                         if (!dataBase.isIserror) {
-                            currItem?.let {
+                            item?.let {
                                 if (it.isIFShouCang) {
                                     it.isIFShouCang = false
                                     mAdapter.notifyDataSetChanged()
