@@ -403,6 +403,7 @@ public class FragmentHomeQuanList extends BaseFragment {
                                             }
                                         } else {
                                             ToastUtils.showShort(dataListShangPu.getMessage());
+                                            if (page > 1) page--;
                                         }
                                         break;
                                     case "2":
@@ -415,6 +416,7 @@ public class FragmentHomeQuanList extends BaseFragment {
                                             }
                                         } else {
                                             ToastUtils.showShort(dataListErShou.getMessage());
+                                            if (page > 1) page--;
                                         }
                                         break;
                                     case "3":
@@ -427,6 +429,7 @@ public class FragmentHomeQuanList extends BaseFragment {
                                             }
                                         } else {
                                             ToastUtils.showShort(dataListZhaoBing.getMessage());
+                                            if (page > 1) page--;
                                         }
                                         break;
                                     case "4":
@@ -439,6 +442,7 @@ public class FragmentHomeQuanList extends BaseFragment {
                                             }
                                         } else {
                                             ToastUtils.showShort(dataListJiNeng.getMessage());
+                                            if (page > 1) page--;
                                         }
                                         break;
                                 }
@@ -450,12 +454,14 @@ public class FragmentHomeQuanList extends BaseFragment {
                         @Override
                         public void onError(Response<String> response) {
                             ToastUtils.showShort("服务器异常");
+                            if (page > 1) page--;
                             binding.refreshLayout.finishRefresh();
                             binding.refreshLayout.finishLoadMore();
                         }
                     });
         } else {
             ToastUtils.showShort("网络开小差了...");
+            if (page > 1) page--;
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
         }
@@ -465,6 +471,10 @@ public class FragmentHomeQuanList extends BaseFragment {
      * 收藏
      */
     private void shoucang(String method,String idVal) {
+        final QuanShangPu.DataBean itemShangPu = currItemShangPu;
+        final QuanErShou.DataBean itemErShou = currItemErShou;
+        final QuanZhaoBing.DataBean itemZhaoBing = currItemZhaoBing;
+        final QuanZhaoBing.DataBean itemJiNeng = currItemJiNeng;
         if (NetworkUtils.isConnected()) {
             OkGo.<String>post("http://api.app.example/Api/Index?")
                     .tag(this)
@@ -480,35 +490,35 @@ public class FragmentHomeQuanList extends BaseFragment {
                                 if (!bean.isIserror()) {
                                     switch (mType) {
                                         case "1":
-                                            if (currItemShangPu.isIFShouCang()){
-                                                currItemShangPu.setIFShouCang(false);
+                                            if (itemShangPu.isIFShouCang()){
+                                                itemShangPu.setIFShouCang(false);
                                             }else {
-                                                currItemShangPu.setIFShouCang(true);
+                                                itemShangPu.setIFShouCang(true);
                                             }
                                             mAdapterShangPu.notifyDataSetChanged();
                                             break;
                                         case "2":
-                                            if (currItemErShou.isIFShouCang()){
-                                                currItemErShou.setIFShouCang(false);
+                                            if (itemErShou.isIFShouCang()){
+                                                itemErShou.setIFShouCang(false);
                                             }else {
-                                                currItemErShou.setIFShouCang(true);
+                                                itemErShou.setIFShouCang(true);
                                             }
                                             mAdapterErShou.notifyDataSetChanged();
                                             break;
                                         case "3":
-                                            if (currItemZhaoBing.isIFShouCang()){
-                                                currItemZhaoBing.setIFShouCang(false);
+                                            if (itemZhaoBing.isIFShouCang()){
+                                                itemZhaoBing.setIFShouCang(false);
                                             }else {
-                                                currItemZhaoBing.setIFShouCang(true);
+                                                itemZhaoBing.setIFShouCang(true);
                                             }
                                             mAdapterZhaoBing.notifyDataSetChanged();
                                             break;
                                         case "4":
 
-                                            if (currItemJiNeng.isIFShouCang()){
-                                                currItemJiNeng.setIFShouCang(false);
+                                            if (itemJiNeng.isIFShouCang()){
+                                                itemJiNeng.setIFShouCang(false);
                                             }else {
-                                                currItemJiNeng.setIFShouCang(true);
+                                                itemJiNeng.setIFShouCang(true);
                                             }
                                             mAdapterJiNeng.notifyDataSetChanged();
                                             break;
