@@ -53,6 +53,7 @@ class FragmentHomeShangPu : BaseFragmentKt() {
             refreshLayout.setOnRefreshListener {
                 page = 1
                 mAdapter.data.clear()
+                mAdapter.notifyDataSetChanged()
                 getList()
             }
         }
@@ -130,6 +131,7 @@ class FragmentHomeShangPu : BaseFragmentKt() {
             if (it == "1") {
                 page = 1
                 mAdapter.data.clear()
+                mAdapter.notifyDataSetChanged()
                 getList()
             }
         })
@@ -137,6 +139,7 @@ class FragmentHomeShangPu : BaseFragmentKt() {
         LiveEventBus.get("EVENT_DIQUCHANGE", String::class.java).observe(this, Observer<String> {
             page = 1
             mAdapter.data.clear()
+            mAdapter.notifyDataSetChanged()
 
             mDiQu = SPStaticUtils.getString("DIQU_CODE")
             getList()
@@ -225,11 +228,13 @@ class FragmentHomeShangPu : BaseFragmentKt() {
                             }
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
+                            ToastUtils.showShort("服务器异常")
                         }
                     }
 
                     override fun onError(response: Response<String>) {
                         ToastUtils.showShort("服务器异常")
+                        if (page > 1) page -= 1
                         refreshLayout.finishRefresh()
                         refreshLayout.finishLoadMore()
                     }
@@ -238,6 +243,7 @@ class FragmentHomeShangPu : BaseFragmentKt() {
 
         } else {
             ToastUtils.showShort("网络开小差了...")
+            if (page > 1) page -= 1
             refreshLayout.finishRefresh()
             refreshLayout.finishLoadMore()
         }
@@ -250,18 +256,19 @@ class FragmentHomeShangPu : BaseFragmentKt() {
             ToastUtils.showShort("网络开小差了...")
             return
         }
+        val item = currItem
         OkGo.post<String>("http://api.shop-app.example/Api/Index?")
             .tag(this)
             .params("method", method)
             .params("UserID", SPStaticUtils.getString("USER_ID"))
-            .params("ID", currItem?.id)
+            .params("ID", item?.id)
             .execute(object : StringCallback() {
                 override fun onSuccess(response: Response<String>) {
                     try {
                         LogUtils.d(response.body())
                         val data = Gson().fromJson(response.body(), DataBase::class.java)
                         if (!data.isIserror) {
-                            currItem?.apply {
+                            item?.apply {
                                 if (isIFShouCang) {
                                     isIFShouCang = false
                                     mAdapter.notifyDataSetChanged()
