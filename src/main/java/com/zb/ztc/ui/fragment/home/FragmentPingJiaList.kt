@@ -105,6 +105,7 @@ class FragmentPingJiaList : BaseFragmentKt() {
             // request is sent.
             refreshLayout.finishRefresh()
             refreshLayout.finishLoadMore()
+            if (page > 1) page -= 1
             return
         } else {
             OkGo.post<String>("http://api.shop-service.example/Api/Index?").tag(this)
@@ -135,6 +136,7 @@ class FragmentPingJiaList : BaseFragmentKt() {
                         } catch (e: Exception) {
                             // A parse failure leaves the list as it was and shows no message.
                             e.printStackTrace()
+                            if (page > 1) page -= 1
                         }
                     }
 
@@ -142,6 +144,7 @@ class FragmentPingJiaList : BaseFragmentKt() {
                         ToastUtils.showShort("服务器异常")
                         refreshLayout.finishRefresh()
                         refreshLayout.finishLoadMore()
+                        if (page > 1) page -= 1
                     }
                 })
         }
