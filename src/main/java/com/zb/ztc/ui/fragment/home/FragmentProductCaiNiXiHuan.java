@@ -83,6 +83,7 @@ public class FragmentProductCaiNiXiHuan extends BaseFragment{
                 // SPStaticUtils, then reloads.
                 page=1;
                 mAdapter.getData().clear();
+                mAdapter.notifyDataSetChanged();
                 mDiQu= SPStaticUtils.getString("DIQU_CODE");
                 getList();
             }
@@ -124,9 +125,11 @@ public class FragmentProductCaiNiXiHuan extends BaseFragment{
                                         mAdapter.addData(dataList.getData());
                                     }
                                 }else{
+                                    if (page > 1) page--;
                                     ToastUtils.showShort(dataList.getMessage());
                                 }
                             } catch (Exception e) {
+                                if (page > 1) page--;
                                 e.printStackTrace();
 
                             }
@@ -134,11 +137,13 @@ public class FragmentProductCaiNiXiHuan extends BaseFragment{
 
                         @Override
                         public void onError(Response<String> response) {
+                            if (page > 1) page--;
                             ToastUtils.showShort("服务器异常");
                             binding.refreshLayout.finishLoadMore();
                         }
                     });
         } else {
+            if (page > 1) page--;
             ToastUtils.showShort("网络开小差了...");
             // The load-more footer must also be finished when offline, or it keeps spinning.
             binding.refreshLayout.finishLoadMore();
