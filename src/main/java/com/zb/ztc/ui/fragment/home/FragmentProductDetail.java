@@ -369,6 +369,7 @@ public class FragmentProductDetail extends BaseFragment {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                statusLayoutManager.showErrorLayout();
                             }
                         }
 
@@ -381,7 +382,7 @@ public class FragmentProductDetail extends BaseFragment {
 
         } else {
             ToastUtils.showShort("网络开小差了...");
-            statusLayoutManager.showSuccessLayout();
+            statusLayoutManager.showErrorLayout();
         }
     }
 
