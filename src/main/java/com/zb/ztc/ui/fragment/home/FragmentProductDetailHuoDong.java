@@ -263,6 +263,10 @@ public class FragmentProductDetailHuoDong extends BaseFragment {
                         Gson gson = new Gson();
                         productDetail = gson.fromJson(response.body(), ProductDetail.class);
                         ProductDetail.DataBean datas = productDetail.getData();
+                        if (datas == null) {
+                            statusLayoutManager.showErrorLayout();
+                            return;
+                        }
                         ProductDetail.DataBean.XqBean xq = productDetail.getData().getXq();
                         List<ProductDetail.DataBean.TuCeBean>  tuCeBeans = productDetail.getData().getTuCe();
                         List<ProductDetail.DataBean.XglistBean> xglistBeans = productDetail.getData().getXglist();
@@ -345,6 +349,7 @@ public class FragmentProductDetailHuoDong extends BaseFragment {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        statusLayoutManager.showErrorLayout();
                     }
                 }
 
@@ -356,7 +361,7 @@ public class FragmentProductDetailHuoDong extends BaseFragment {
             });
         } else {
             ToastUtils.showShort("网络开小差了...");
-            statusLayoutManager.showSuccessLayout();
+            statusLayoutManager.showErrorLayout();
         }
     }
     /**
