@@ -185,6 +185,7 @@ public class FragmentProductDetailPinTuan extends BaseFragment {
 
         binding.tvGoumai.setOnClickListener(view -> {
             try {
+                mTuanId = "";
                 showSkuDialog();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -441,7 +442,7 @@ public class FragmentProductDetailPinTuan extends BaseFragment {
 
         } else {
             ToastUtils.showShort("网络开小差了...");
-            statusLayoutManager.showSuccessLayout();
+            statusLayoutManager.showErrorLayout();
         }
     }
 
