@@ -42,6 +42,7 @@ class FragmentProductList : BaseFragmentKt() {
     lateinit var mAdapterQu: AdapterDiQu
     private lateinit var dataList: ProductList
     var selectPosition = 0
+    private var mRequestSeq = 0
 
     override fun layoutRes(): Int {
         return R.layout.fragment_product_list
@@ -104,6 +105,7 @@ class FragmentProductList : BaseFragmentKt() {
             // Pull-to-refresh drops the loaded rows before asking for page 1 again.
             page = 1
             mAdapter.data.clear()
+            mAdapter.notifyDataSetChanged()
             getList()
         }
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener {
@@ -162,6 +164,8 @@ class FragmentProductList : BaseFragmentKt() {
         shengAdapter.setOnItemClickListener { adapter, view, i ->
             mAdapterShi.data.clear()
             mAdapterQu.data.clear()
+            mAdapterShi.notifyDataSetChanged()
+            mAdapterQu.notifyDataSetChanged()
             for (j in 0 until shengAdapter.data.size) {
                 val bean = shengAdapter.data[j] as DiQu.DataBean
                 bean.status = false
@@ -190,6 +194,7 @@ class FragmentProductList : BaseFragmentKt() {
         // other row loads its districts.
         shiAdapter.setOnItemClickListener { adapter, view, i ->
             mAdapterQu.data.clear()
+            mAdapterQu.notifyDataSetChanged()
             for (j in 0 until shiAdapter.data.size) {
                 val bean = shiAdapter.data[j] as DiQu.DataBean
                 bean.status = false
@@ -256,6 +261,7 @@ class FragmentProductList : BaseFragmentKt() {
     fun selectFirst() {
         page = 1
         mAdapter.data.clear()
+        mAdapter.notifyDataSetChanged()
         statusLayoutManager.showLoadingLayout()
         getList()
     }
@@ -312,6 +318,7 @@ class FragmentProductList : BaseFragmentKt() {
             statusLayoutManager.showErrorLayout()
             return
         }
+        val seq = ++mRequestSeq
         OkGo.get<String>("http://api.shop.example/Api/Index?")
                 .tag(this)
                 .params("method", "ChanPinList")
@@ -323,10 +330,11 @@ class FragmentProductList : BaseFragmentKt() {
                 .params("sortName", mSortName)
                 .execute(object : StringCallback() {
                     override fun onSuccess(response: Response<String>) {
+                        if (seq != mRequestSeq) return
                         try {
                             // The refresh and load-more indicators are stopped, and the success
-                            // layout is shown, before the body is parsed. A parse error is only
-                            // printed and leaves the success layout up.
+                            // layout is shown, before the body is parsed. A parse error switches
+                            // to the error layout.
                             mRefreshLayout.finishRefresh()
                             mRefreshLayout.finishLoadMore()
                             statusLayoutManager.showSuccessLayout()
@@ -345,12 +353,14 @@ class FragmentProductList : BaseFragmentKt() {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            statusLayoutManager.showErrorLayout()
                         }
                     }
 
                     // On a failed request both indicators are stopped and the error layout is
                     // shown. Its retry calls getList with the same page and filters.
                     override fun onError(response: Response<String>) {
+                        if (seq != mRequestSeq) return
                         ToastUtils.showShort("服务器异常")
                         mRefreshLayout.finishRefresh()
                         mRefreshLayout.finishLoadMore()
