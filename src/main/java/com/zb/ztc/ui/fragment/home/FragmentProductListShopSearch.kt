@@ -78,6 +78,7 @@ class FragmentProductListShopSearch : BaseFragmentKt() {
             // Data is cleared before the reload, so the list stays empty until page 1 arrives, and
             // stays empty if that request fails.
             mAdapter.data.clear()
+            mAdapter.notifyDataSetChanged()
             getList()
         }
 
@@ -105,6 +106,7 @@ class FragmentProductListShopSearch : BaseFragmentKt() {
             ToastUtils.showShort("网络开小差了...")
             refreshLayout.finishRefresh()
             refreshLayout.finishLoadMore()
+            if (page > 1) page -= 1
             // No request is sent while offline. Both indicators stop because either refresh or
             // load-more may have started this call.
             return
@@ -132,14 +134,17 @@ class FragmentProductListShopSearch : BaseFragmentKt() {
 
                             } else {
                                 ToastUtils.showShort(list.message)
+                                if (page > 1) page -= 1
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            if (page > 1) page -= 1
                         }
                     }
 
                     override fun onError(response: Response<String>) {
                         ToastUtils.showShort("服务器异常")
+                        if (page > 1) page -= 1
                         refreshLayout.finishRefresh()
                         refreshLayout.finishLoadMore()
                     }
