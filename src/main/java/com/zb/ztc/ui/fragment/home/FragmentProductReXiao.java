@@ -79,6 +79,7 @@ public class FragmentProductReXiao extends BaseFragment {
         LiveEventBus.get("EVENT_DIQUCHANGE", String.class).observe(this, s -> {
             page = 1;
             mAdapter.getData().clear();
+            mAdapter.notifyDataSetChanged();
             mDiQu = SPStaticUtils.getString("DIQU_CODE");
             getList();
         });
@@ -123,6 +124,9 @@ public class FragmentProductReXiao extends BaseFragment {
                             } catch (Exception e) {
                                 // A malformed or empty body ends here, and the list is unchanged.
                                 e.printStackTrace();
+                                if (page > 1) {
+                                    page--;
+                                }
                             }
                         }
 
@@ -130,11 +134,17 @@ public class FragmentProductReXiao extends BaseFragment {
                         public void onError(Response<String> response) {
                             ToastUtils.showShort("服务器异常");
                             binding.refreshLayout.finishLoadMore();
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                     });
         } else {
             // Offline, no request is sent and the load-more indicator closes at once.
             ToastUtils.showShort("网络开小差了...");
+            if (page > 1) {
+                page--;
+            }
             binding.refreshLayout.finishLoadMore();
         }
     }
