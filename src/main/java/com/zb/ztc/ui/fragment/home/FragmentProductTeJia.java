@@ -137,6 +137,9 @@ public class FragmentProductTeJia extends BaseFragment {
                         @Override
                         public void onError(Response<String> response) {
                             ToastUtils.showShort("服务器异常");
+                            if (page > 1) {
+                                page--;
+                            }
                             // These calls close the indicators as onSuccess does, so neither keeps
                             // running after a failed request.
                             binding.refreshLayout.finishRefresh();
@@ -146,6 +149,9 @@ public class FragmentProductTeJia extends BaseFragment {
         } else {
             // Offline, no request is sent and the indicators close at once.
             ToastUtils.showShort("网络开小差了...");
+            if (page > 1) {
+                page--;
+            }
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
         }
