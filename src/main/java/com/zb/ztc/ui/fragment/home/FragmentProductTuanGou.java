@@ -141,6 +141,9 @@ public class FragmentProductTuanGou extends BaseFragment {
                         @Override
                         public void onError(Response<String> response) {
                             ToastUtils.showShort("服务器异常");
+                            if (page > 1) {
+                                page--;
+                            }
                             // These calls close the indicators as onSuccess does, so neither keeps
                             // running after a failed request.
                             binding.refreshLayout.finishRefresh();
@@ -150,6 +153,9 @@ public class FragmentProductTuanGou extends BaseFragment {
         } else {
             // Offline, no request is sent and the indicators close at once.
             ToastUtils.showShort("网络开小差了...");
+            if (page > 1) {
+                page--;
+            }
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
         }
