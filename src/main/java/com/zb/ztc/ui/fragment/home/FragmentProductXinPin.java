@@ -121,6 +121,9 @@ public class FragmentProductXinPin extends BaseFragment {
                                     }
                                 } else {
                                     ToastUtils.showShort(dataList.getMessage());
+                                    if (page > 1) {
+                                        page--;
+                                    }
                                 }
 
                             } catch (Exception e) {
@@ -131,6 +134,9 @@ public class FragmentProductXinPin extends BaseFragment {
                         @Override
                         public void onError(Response<String> response) {
                             ToastUtils.showShort("服务器异常");
+                            if (page > 1) {
+                                page--;
+                            }
                             binding.refreshLayout.finishRefresh();
                             binding.refreshLayout.finishLoadMore();
                         }
@@ -138,6 +144,9 @@ public class FragmentProductXinPin extends BaseFragment {
 
         } else {
             ToastUtils.showShort("网络开小差了...");
+            if (page > 1) {
+                page--;
+            }
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
         }
