@@ -180,7 +180,7 @@ public class FragmentShopAllProduct extends BaseFragment {
                         @Override
                         public void onError(Response<String> response) {
                             ToastUtils.showShort("服务器异常");
-
+                            getList();
                         }
                     });
         } else {
@@ -218,6 +218,7 @@ public class FragmentShopAllProduct extends BaseFragment {
                                     }
                                 } else {
                                     ToastUtils.showShort(dataList.getMessage());
+                                    if (page > 1) page--;
                                 }
 
                             } catch (Exception e) {
@@ -228,6 +229,7 @@ public class FragmentShopAllProduct extends BaseFragment {
                         @Override
                         public void onError(Response<String> response) {
                             ToastUtils.showShort("服务器异常");
+                            if (page > 1) page--;
                             binding.refreshLayout.finishRefresh();
                             binding.refreshLayout.finishLoadMore();
                         }
@@ -235,6 +237,7 @@ public class FragmentShopAllProduct extends BaseFragment {
 
         } else {
             ToastUtils.showShort("网络开小差了...");
+            if (page > 1) page--;
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
         }
