@@ -56,6 +56,13 @@ class FragmentTabHome : BaseMainFragment() {
     private var defaultCity = ""//城市
     private var defaultDistrict = ""//地区县
     private lateinit var mCityPickerView: CityPickerView
+    private var locationClient: AMapLocationClient? = null
+
+    override fun onDestroyView() {
+        locationClient?.onDestroy()
+        locationClient = null
+        super.onDestroyView()
+    }
 
     companion object {
         @JvmStatic
@@ -79,9 +86,11 @@ class FragmentTabHome : BaseMainFragment() {
             (parentFragment as MainFragment).start(FragmentSearch.newInstance(""))
         }
         iv1.setOnClickListener {
+            if (!::lx1List.isInitialized) return@setOnClickListener
             WebActivity.startAt(_mActivity as FragmentActivity, lx1List[0].title, lx1List[0].link_url)
         }
         iv2.setOnClickListener {
+            if (!::lx1List.isInitialized) return@setOnClickListener
             WebActivity.startAt(_mActivity as FragmentActivity, lx1List[1].title, lx1List[1].link_url)
         }
         iv3.setOnClickListener {
@@ -196,6 +205,8 @@ class FragmentTabHome : BaseMainFragment() {
     private fun startLocation() {
         //声明AMapLocationClient类对象
         val mLocationClient = AMapLocationClient(_mActivity)
+        locationClient?.onDestroy()
+        locationClient = mLocationClient
         //声明定位回调监听器
         val mLocationListener = AMapLocationListener { amapLocation ->
             if (amapLocation.errorCode == 0) {
@@ -379,49 +390,49 @@ class FragmentTabHome : BaseMainFragment() {
                                 viewXianshi.findViewById<TextView>(R.id.tvXinpin2).text =
                                     "¥" + NumberUtils.formatNumber(xpzs[0].sell_price)
                                 viewXianshi.findViewById<TextView>(R.id.tvXinpin2).paint.flags =
-                                    Paint.STRIKE_THRU_TEXT_FLAG
+                                    viewXianshi.findViewById<TextView>(R.id.tvXinpin2).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                                 viewXianshi.findViewById<TextView>(R.id.tvXinpin3).text =
                                     "¥" + NumberUtils.formatNumber(xpzs[1].xianJia)
                                 viewXianshi.findViewById<TextView>(R.id.tvXinpin4).text =
                                     "¥" + NumberUtils.formatNumber(xpzs[1].sell_price)
                                 viewXianshi.findViewById<TextView>(R.id.tvXinpin4).paint.flags =
-                                    Paint.STRIKE_THRU_TEXT_FLAG
+                                    viewXianshi.findViewById<TextView>(R.id.tvXinpin4).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                                 viewXianshi.findViewById<TextView>(R.id.tvTuangou1).text =
                                     "¥" + NumberUtils.formatNumber(pintuan[0].xianJia)
                                 viewXianshi.findViewById<TextView>(R.id.tvTuangou2).text =
                                     "¥" + NumberUtils.formatNumber(pintuan[0].sell_price)
                                 viewXianshi.findViewById<TextView>(R.id.tvTuangou2).paint.flags =
-                                    Paint.STRIKE_THRU_TEXT_FLAG
+                                    viewXianshi.findViewById<TextView>(R.id.tvTuangou2).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                                 viewXianshi.findViewById<TextView>(R.id.tvTuangou3).text =
                                     "¥" + NumberUtils.formatNumber(pintuan[1].xianJia)
                                 viewXianshi.findViewById<TextView>(R.id.tvTuangou4).text =
                                     "¥" + NumberUtils.formatNumber(pintuan[1].sell_price)
                                 viewXianshi.findViewById<TextView>(R.id.tvTuangou4).paint.flags =
-                                    Paint.STRIKE_THRU_TEXT_FLAG
+                                    viewXianshi.findViewById<TextView>(R.id.tvTuangou4).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                                 viewXianshi.findViewById<TextView>(R.id.tvTejia1).text =
                                     "¥" + NumberUtils.formatNumber(tj[0].xianJia)
                                 viewXianshi.findViewById<TextView>(R.id.tvTejia2).text =
                                     "¥" + NumberUtils.formatNumber(tj[0].sell_price)
                                 viewXianshi.findViewById<TextView>(R.id.tvTejia2).paint.flags =
-                                    Paint.STRIKE_THRU_TEXT_FLAG
+                                    viewXianshi.findViewById<TextView>(R.id.tvTejia2).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                                 viewXianshi.findViewById<TextView>(R.id.tvTejia3).text =
                                     "¥" + NumberUtils.formatNumber(tj[1].xianJia)
                                 viewXianshi.findViewById<TextView>(R.id.tvTejia4).text =
                                     "¥" + NumberUtils.formatNumber(tj[1].sell_price)
                                 viewXianshi.findViewById<TextView>(R.id.tvTejia4).paint.flags =
-                                    Paint.STRIKE_THRU_TEXT_FLAG
+                                    viewXianshi.findViewById<TextView>(R.id.tvTejia4).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                                 viewXianshi.findViewById<TextView>(R.id.tvMiaosha1).text =
                                     "¥" + NumberUtils.formatNumber(miaosha[0].xianJia)
                                 viewXianshi.findViewById<TextView>(R.id.tvMiaosha2).text =
                                     "¥" + NumberUtils.formatNumber(miaosha[0].sell_price)
                                 viewXianshi.findViewById<TextView>(R.id.tvMiaosha2).paint.flags =
-                                    Paint.STRIKE_THRU_TEXT_FLAG
+                                    viewXianshi.findViewById<TextView>(R.id.tvMiaosha2).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                                 viewXianshi.findViewById<TextView>(R.id.tvMiaosha3).text =
                                     "¥" + NumberUtils.formatNumber(miaosha[1].xianJia)
                                 viewXianshi.findViewById<TextView>(R.id.tvMiaosha4).text =
                                     "¥" + NumberUtils.formatNumber(miaosha[1].sell_price)
                                 viewXianshi.findViewById<TextView>(R.id.tvMiaosha4).paint.flags =
-                                    Paint.STRIKE_THRU_TEXT_FLAG
+                                    viewXianshi.findViewById<TextView>(R.id.tvMiaosha4).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                             } else {
                                 ToastUtils.showShort(home.message)
                             }
