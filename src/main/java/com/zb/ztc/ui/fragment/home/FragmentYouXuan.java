@@ -76,6 +76,7 @@ public class FragmentYouXuan extends BaseFragment {
                 .observe(this, data -> {
                     page = 1;
                     mAdapter.getData().clear();
+                    mAdapter.notifyDataSetChanged();
                     getList();
                 });
     }
@@ -123,12 +124,18 @@ public class FragmentYouXuan extends BaseFragment {
                         @Override
                         public void onError(Response<String> response) {
                             ToastUtils.showShort("服务器异常");
+                            if (page > 1) {
+                                page--;
+                            }
                             binding.refreshLayout.finishLoadMore();
                         }
                     });
 
         } else {
             ToastUtils.showShort("网络开小差了...");
+            if (page > 1) {
+                page--;
+            }
             binding.refreshLayout.finishLoadMore();
         }
     }
