@@ -44,6 +44,7 @@ class FragmentCreateGroup : BaseFragmentKt() {
         rvContacts.adapter = mAdapter
 
         sideBar.setOnSelectIndexItemListener {
+            if (!::contact.isInitialized || contact.data == null) return@setOnSelectIndexItemListener
             for (i in 0 until contact.data.size) {
                 if (contact.data[i].zm == it) {
                     (Objects.requireNonNull(rvContacts.layoutManager) as LinearLayoutManager).scrollToPositionWithOffset(i, 0)
@@ -93,6 +94,7 @@ class FragmentCreateGroup : BaseFragmentKt() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        ToastUtils.showShort("服务器异常")
                     }
                 }
 
