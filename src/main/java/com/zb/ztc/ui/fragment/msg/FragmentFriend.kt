@@ -51,6 +51,7 @@ class FragmentFriend : BaseFragmentKt() {
         tv.text = "我的好友"
 
         sideBar.setOnSelectIndexItemListener {
+            if (!::contact.isInitialized) return@setOnSelectIndexItemListener
             for (i in 0 until contact.data.size) {
                 if (contact.data[i].zm == it) {
                     (Objects.requireNonNull(rvContacts.layoutManager) as LinearLayoutManager).scrollToPositionWithOffset(i, 0)
