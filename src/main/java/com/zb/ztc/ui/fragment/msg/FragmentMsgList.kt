@@ -40,6 +40,7 @@ class FragmentMsgList : BaseFragmentKt() {
         refreshLayout.setOnRefreshListener {
             page = 1
             mAdapter.data.clear()
+            mAdapter.notifyDataSetChanged()
             getList()
         }
         refreshLayout.setOnLoadMoreListener {
@@ -80,12 +81,14 @@ class FragmentMsgList : BaseFragmentKt() {
 
                     override fun onError(response: Response<String>) {
                         ToastUtils.showShort("服务器异常")
+                        if (page > 1) page--
                         refreshLayout.finishRefresh()
                         refreshLayout.finishLoadMore()
                     }
                 })
         } else {
             ToastUtils.showShort("网络开小差了...")
+            if (page > 1) page--
             refreshLayout.finishRefresh()
             refreshLayout.finishLoadMore()
         }
