@@ -153,6 +153,7 @@ class FragmentKaiDian : BaseFragmentKt() {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            ToastUtils.showShort("服务器异常")
                         }
                     }
 
@@ -187,6 +188,7 @@ class FragmentKaiDian : BaseFragmentKt() {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            ToastUtils.showShort("服务器异常")
                         }
                     }
 
