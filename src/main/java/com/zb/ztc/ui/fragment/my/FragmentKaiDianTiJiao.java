@@ -328,6 +328,8 @@ public class FragmentKaiDianTiJiao extends BaseFragment {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        dismissLoading();
+                        ToastUtils.showShort("服务器异常");
                     }
                 }
 
