@@ -112,6 +112,7 @@ public class FragmentQuanList extends BaseFragment {
                         @Override
                         public void onError(Response<String> response) {
                             ToastUtils.showShort("服务器异常");
+                            if (page > 1) page--;
                             binding.refreshLayout.finishRefresh();
                             binding.refreshLayout.finishLoadMore();
                         }
@@ -121,6 +122,7 @@ public class FragmentQuanList extends BaseFragment {
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
             ToastUtils.showShort("网络开小差了...");
+            if (page > 1) page--;
         }
     }
 
