@@ -104,15 +104,18 @@ public class FragmentShangPinShouCang extends BaseFragment {
                                         mAdapter.addData(dataList.getData());
                                     }
                                 } else {
+                                    if (page > 1) page--;
                                     ToastUtils.showShort(dataList.getMessage());
                                 }
                             } catch (Exception e) {
+                                if (page > 1) page--;
                                 e.printStackTrace();
                             }
                         }
 
                         @Override
                         public void onError(Response<String> response) {
+                            if (page > 1) page--;
                             ToastUtils.showShort("服务器异常");
                             binding.refreshLayout.finishRefresh();
                             binding.refreshLayout.finishLoadMore();
@@ -121,6 +124,7 @@ public class FragmentShangPinShouCang extends BaseFragment {
         } else {
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
+            if (page > 1) page--;
             ToastUtils.showShort("网络开小差了...");
         }
     }
