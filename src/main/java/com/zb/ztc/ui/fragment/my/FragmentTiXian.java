@@ -108,6 +108,7 @@ public class FragmentTiXian extends BaseFragment {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtils.showShort("服务器异常");
                             }
                         }
 
@@ -161,6 +162,7 @@ public class FragmentTiXian extends BaseFragment {
             }
         }
         if (NetworkUtils.isConnected()) {
+            binding.tvTixian.setEnabled(false);
             OkGo.<String>post("http://api.app.example/Api/Index?")
                     .tag(this)
                     .params("method", "TiXian1", new boolean[0])
@@ -188,12 +190,18 @@ public class FragmentTiXian extends BaseFragment {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtils.showShort("服务器异常");
                             }
                         }
 
                         @Override
                         public void onError(Response<String> response) {
                             ToastUtils.showShort("服务器异常");
+                        }
+
+                        @Override
+                        public void onFinish() {
+                            binding.tvTixian.setEnabled(true);
                         }
                     });
         } else {
