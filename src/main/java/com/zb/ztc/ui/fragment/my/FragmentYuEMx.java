@@ -97,6 +97,9 @@ public class FragmentYuEMx extends BaseFragment {
                         @Override
                         public void onError(Response<String> response) {
                             ToastUtils.showShort("服务器异常");
+                            if (page > 1) {
+                                page--;
+                            }
                             binding.refreshLayout.finishRefresh();
                             binding.refreshLayout.finishLoadMore();
                         }
@@ -105,6 +108,9 @@ public class FragmentYuEMx extends BaseFragment {
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
             ToastUtils.showShort("网络开小差了...");
+            if (page > 1) {
+                page--;
+            }
         }
     }
 }
