@@ -115,6 +115,8 @@ class FragmentFaHuo : BaseFragmentKt() {
             return
         }
         if (danhao_.isBlank()) {
+            ToastUtils.showShort("请输入快递单号")
+            return
         }
         OkGo.post<String>("http://api.shop.example/Api/Index?")
             .tag(this@FragmentFaHuo)
