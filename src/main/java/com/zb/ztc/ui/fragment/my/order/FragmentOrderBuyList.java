@@ -87,6 +87,7 @@ public class FragmentOrderBuyList extends BaseFragment {
         statusLayoutManager.showLoadingLayout();
         page = 1;
         mAdapter.getData().clear();
+        mAdapter.notifyDataSetChanged();
         binding.refreshLayout.setEnableLoadMore(true);
         getOrderList();
     }
@@ -98,6 +99,7 @@ public class FragmentOrderBuyList extends BaseFragment {
                     public void onEmptyChildClick(View view) {
                         page = 1;
                         mAdapter.getData().clear();
+                        mAdapter.notifyDataSetChanged();
                         binding.refreshLayout.setEnableLoadMore(true);
                         getOrderList();
                     }
@@ -106,6 +108,7 @@ public class FragmentOrderBuyList extends BaseFragment {
                     public void onErrorChildClick(View view) {
                         page = 1;
                         mAdapter.getData().clear();
+                        mAdapter.notifyDataSetChanged();
                         binding.refreshLayout.setEnableLoadMore(true);
                         getOrderList();
                     }
@@ -113,6 +116,7 @@ public class FragmentOrderBuyList extends BaseFragment {
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
             mAdapter.getData().clear();
+            mAdapter.notifyDataSetChanged();
             binding.refreshLayout.setEnableLoadMore(true);
             getOrderList();
         });
@@ -282,6 +286,7 @@ public class FragmentOrderBuyList extends BaseFragment {
                                     statusLayoutManager.showLoadingLayout();
                                     page = 1;
                                     mAdapter.getData().clear();
+                                    mAdapter.notifyDataSetChanged();
                                     binding.refreshLayout.setEnableLoadMore(true);
                                     getOrderList();
                                 } else {
@@ -289,6 +294,13 @@ public class FragmentOrderBuyList extends BaseFragment {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtils.showShort("服务器异常");
+                                statusLayoutManager.showLoadingLayout();
+                                page = 1;
+                                mAdapter.getData().clear();
+                                mAdapter.notifyDataSetChanged();
+                                binding.refreshLayout.setEnableLoadMore(true);
+                                getOrderList();
                             }
                         }
 
@@ -496,18 +508,26 @@ public class FragmentOrderBuyList extends BaseFragment {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtils.showShort("服务器异常");
+                                statusLayoutManager.showErrorLayout();
                             }
                         }
 
                         @Override
                         public void onError(Response<String> response) {
                             ToastUtils.showShort("服务器异常");
+                            if (page > 1) {
+                                page -= 1;
+                            }
                             binding.refreshLayout.finishRefresh();
                             binding.refreshLayout.finishLoadMore();
                             statusLayoutManager.showErrorLayout();
                         }
                     });
         } else {
+            if (page > 1) {
+                page -= 1;
+            }
             binding.refreshLayout.finishLoadMore();
             statusLayoutManager.showErrorLayout();
             binding.refreshLayout.finishRefresh();
