@@ -284,6 +284,7 @@ class FragmentOrderDetailBuy : BaseFragmentKt() {
     private fun getOrderInfo() {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort("网络开小差了...")
+            statusLayoutManager.showErrorLayout()
             return
         }
         OkGo.get<String>("http://api.shop.example/Api/Index?")
@@ -480,11 +481,13 @@ class FragmentOrderDetailBuy : BaseFragmentKt() {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            statusLayoutManager.showErrorLayout()
                         }
                     }
 
                     override fun onError(response: Response<String>) {
                         ToastUtils.showShort("服务器异常")
+                        statusLayoutManager.showErrorLayout()
 
                     }
                 })
