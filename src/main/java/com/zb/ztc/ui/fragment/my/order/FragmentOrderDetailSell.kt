@@ -85,6 +85,7 @@ class FragmentOrderDetailSell : BaseFragment() {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            ToastUtils.showShort("服务器异常")
                         }
                     }
 
@@ -357,6 +358,8 @@ class FragmentOrderDetailSell : BaseFragment() {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            ToastUtils.showShort("服务器异常")
+                            statusLayoutManager.showErrorLayout()
                         }
                     }
 
