@@ -76,6 +76,7 @@ public class FragmentOrderSellList extends BaseFragment {
         statusLayoutManager.showLoadingLayout();
         page=1;
         mAdapter.getData().clear();
+        mAdapter.notifyDataSetChanged();
         binding.refreshLayout.setEnableLoadMore(true);
         getOrderList();
     }
@@ -88,6 +89,7 @@ public class FragmentOrderSellList extends BaseFragment {
                     public void onEmptyChildClick(View view) {
                         page=1;
                         mAdapter.getData().clear();
+                        mAdapter.notifyDataSetChanged();
                         binding.refreshLayout.setEnableLoadMore(true);
                         getOrderList();
                     }
@@ -96,6 +98,7 @@ public class FragmentOrderSellList extends BaseFragment {
                     public void onErrorChildClick(View view) {
                         page=1;
                         mAdapter.getData().clear();
+                        mAdapter.notifyDataSetChanged();
                         binding.refreshLayout.setEnableLoadMore(true);
                         getOrderList();
                     }
@@ -104,6 +107,7 @@ public class FragmentOrderSellList extends BaseFragment {
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             page=1;
             mAdapter.getData().clear();
+            mAdapter.notifyDataSetChanged();
             binding.refreshLayout.setEnableLoadMore(true);
             getOrderList();
         });
@@ -176,6 +180,7 @@ public class FragmentOrderSellList extends BaseFragment {
                                     statusLayoutManager.showLoadingLayout();
                                     page = 1;
                                     mAdapter.getData().clear();
+                                    mAdapter.notifyDataSetChanged();
                                     binding.refreshLayout.setEnableLoadMore(true);
                                     getOrderList();
                                 } else {
@@ -279,18 +284,25 @@ public class FragmentOrderSellList extends BaseFragment {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                statusLayoutManager.showErrorLayout();
                             }
                         }
 
                         @Override
                         public void onError(Response<String> response) {
                             ToastUtils.showShort("服务器异常");
+                            if (page > 1) {
+                                page--;
+                            }
                             binding.refreshLayout.finishRefresh();
                             binding.refreshLayout.finishLoadMore();
                             statusLayoutManager.showErrorLayout();
                         }
                     });
         } else {
+            if (page > 1) {
+                page--;
+            }
             binding.refreshLayout.finishLoadMore();
             statusLayoutManager.showErrorLayout();
             binding.refreshLayout.finishRefresh();
