@@ -144,6 +144,7 @@ public class FragmentPayOrderManage extends BaseFragment {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtils.showShort("服务器异常");
                             }
                         }
 
@@ -190,6 +191,7 @@ public class FragmentPayOrderManage extends BaseFragment {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtils.showShort("服务器异常");
                             }
                         }
 
@@ -242,6 +244,7 @@ public class FragmentPayOrderManage extends BaseFragment {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtils.showShort("服务器异常,请稍后重试");
                             }
                         }
 
