@@ -229,6 +229,7 @@ public class FragmentFaBuShangPin extends BaseFragment {
 
         mAdapter1.setOnItemClickListener((adapter, view, position) -> {
             mAdapter2.getData().clear();
+            mAdapter2.notifyDataSetChanged();
             for (int i = 0; i < adapter.getData().size(); i++) {
                 LeiMu.DataBean bean = (LeiMu.DataBean) adapter.getData().get(i);
                 bean.setSelect(false);
