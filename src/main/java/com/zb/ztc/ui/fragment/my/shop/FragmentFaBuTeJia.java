@@ -308,11 +308,17 @@ public class FragmentFaBuTeJia extends BaseFragment {
                         @Override
                         public void onError(Response<String> response) {
                             ToastUtils.showShort("服务器异常");
+                            if (page > 1) {
+                                page--;
+                            }
                             binding.viewProduct.refreshLayout.finishLoadMore();
                         }
                     });
         } else {
             ToastUtils.showShort("网络开小差了...");
+            if (page > 1) {
+                page--;
+            }
             binding.viewProduct.refreshLayout.finishLoadMore();
         }
     }
@@ -345,7 +351,7 @@ public class FragmentFaBuTeJia extends BaseFragment {
     private void initStartTimePicker() {
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2022, Calendar.DECEMBER, 31);
+        endDate.add(Calendar.YEAR, 1);
         pvStartTime = new TimePickerBuilder(_mActivity, (date, v) -> {
             binding.tvStartTime.setText(getTimeRiQi(date));
         })
