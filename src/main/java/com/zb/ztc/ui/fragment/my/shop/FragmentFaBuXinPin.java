@@ -278,11 +278,17 @@ public class FragmentFaBuXinPin extends BaseFragment {
                         @Override
                         public void onError(Response<String> response) {
                             ToastUtils.showShort("服务器异常");
+                            if (page > 1) {
+                                page--;
+                            }
                             binding.viewProduct.refreshLayout.finishLoadMore();
                         }
                     });
         } else {
             ToastUtils.showShort("网络开小差了...");
+            if (page > 1) {
+                page--;
+            }
             binding.viewProduct.refreshLayout.finishLoadMore();
         }
     }
@@ -314,7 +320,7 @@ public class FragmentFaBuXinPin extends BaseFragment {
         //当前时间为起始时间
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2022, Calendar.DECEMBER, 31);
+        endDate.add(Calendar.YEAR, 1);
         pvStartTime = new TimePickerBuilder(_mActivity, (date, v) -> binding.tvStartTime.setText(getTimeRiQi(date))).setRangDate(startDate, endDate)
                 .setType(new boolean[]{true, true, true, true, false, false})
                 .setLabel("年", "月", "日", "时", "", "")
