@@ -201,11 +201,29 @@ public class FragmentManageChuShou extends BaseFragment {
                                 DataBase base = gson.fromJson(response.body(), DataBase.class);
                                 if (!base.isIserror()) {
                                     if (mType.equals("1")) {
-                                        mAdapter.getData().remove(position);
-                                        mAdapter.notifyItemRemoved(position);
+                                        int index = -1;
+                                        for (int i = 0; i < mAdapter.getData().size(); i++) {
+                                            if (id.equals(mAdapter.getData().get(i).getId())) {
+                                                index = i;
+                                                break;
+                                            }
+                                        }
+                                        if (index >= 0) {
+                                            mAdapter.getData().remove(index);
+                                            mAdapter.notifyItemRemoved(index);
+                                        }
                                     } else {
-                                        mAdapterHuoDong.getData().remove(position);
-                                        mAdapterHuoDong.notifyItemRemoved(position);
+                                        int index = -1;
+                                        for (int i = 0; i < mAdapterHuoDong.getData().size(); i++) {
+                                            if (id.equals(mAdapterHuoDong.getData().get(i).getId())) {
+                                                index = i;
+                                                break;
+                                            }
+                                        }
+                                        if (index >= 0) {
+                                            mAdapterHuoDong.getData().remove(index);
+                                            mAdapterHuoDong.notifyItemRemoved(index);
+                                        }
                                     }
                                 } else {
                                     ToastUtils.showShort(base.getMessage());
@@ -262,18 +280,25 @@ public class FragmentManageChuShou extends BaseFragment {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtils.showShort("服务器异常");
                             }
                         }
 
                         @Override
                         public void onError(Response<String> response) {
                             ToastUtils.showShort("服务器异常");
+                            if (page > 1) {
+                                page--;
+                            }
                             binding.refreshLayout.finishRefresh();
                             binding.refreshLayout.finishLoadMore();
                         }
                     });
         } else {
             ToastUtils.showShort("网络开小差了...");
+            if (page > 1) {
+                page--;
+            }
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
         }
