@@ -238,6 +238,7 @@ public class FragmentManageProductDetail extends BaseFragment {
                                 }
                             } catch (Exception w) {
                                 w.printStackTrace();
+                                statusLayoutManager.showErrorLayout();
                             }
                         }
 
@@ -250,7 +251,7 @@ public class FragmentManageProductDetail extends BaseFragment {
                     });
         } else {
             ToastUtils.showShort("网络开小差了...");
-            statusLayoutManager.showSuccessLayout();
+            statusLayoutManager.showErrorLayout();
 
         }
     }
