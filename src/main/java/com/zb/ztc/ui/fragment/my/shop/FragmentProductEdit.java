@@ -240,6 +240,7 @@ public class FragmentProductEdit extends BaseFragment {
 
         mAdapter1.setOnItemClickListener((adapter, view, position) -> {
             mAdapter2.getData().clear();
+            mAdapter2.notifyDataSetChanged();
             for (int j = 0; j < adapter.getData().size(); j++) {
                 ((LeiMu.DataBean) adapter.getData().get(j)).setSelect(false);
             }
@@ -379,6 +380,7 @@ public class FragmentProductEdit extends BaseFragment {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        statusLayoutManager.showErrorLayout();
                     }
 
                 }
@@ -391,7 +393,7 @@ public class FragmentProductEdit extends BaseFragment {
             });
         } else {
             ToastUtils.showShort("网络开小差了...");
-            statusLayoutManager.showSuccessLayout();
+            statusLayoutManager.showErrorLayout();
         }
     }
 
