@@ -158,17 +158,24 @@ public class FragmentListFaBuErShou extends BaseFragment {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtils.showShort("服务器异常");
                             }
                         }
 
                         @Override
                         public void onError(Response<String> response) {
+                            if (page > 1) {
+                                page--;
+                            }
                             ToastUtils.showShort("服务器异常");
                             binding.refreshLayout.finishRefresh();
                             binding.refreshLayout.finishLoadMore();
                         }
                     });
         } else {
+            if (page > 1) {
+                page--;
+            }
             ToastUtils.showShort("网络开小差了...");
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
