@@ -183,21 +183,25 @@ public class FragmentListShouCangErShou extends BaseFragment {
                                         mAdapter.addData(dataList.getData());
                                     }
                                 } else {
+                                    if (page > 1) page--;
                                     ToastUtils.showShort(dataList.getMessage());
                                 }
                             } catch (Exception e) {
+                                if (page > 1) page--;
                                 e.printStackTrace();
                             }
                         }
 
                         @Override
                         public void onError(Response<String> response) {
+                            if (page > 1) page--;
                             ToastUtils.showShort("服务器异常");
                             binding.refreshLayout.finishRefresh();
                             binding.refreshLayout.finishLoadMore();
                         }
                     });
         } else {
+            if (page > 1) page--;
             ToastUtils.showShort("网络开小差了...");
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
@@ -222,7 +226,12 @@ public class FragmentListShouCangErShou extends BaseFragment {
                             Gson gson = new Gson();
                             DataBase request = gson.fromJson(response.body(), DataBase.class);
                             if (!request.isIserror()) {
-                                mAdapter.remove(position);
+                                for (int i = 0; i < mAdapter.getData().size(); i++) {
+                                    if (id.equals(((QuanErShou.DataBean) mAdapter.getData().get(i)).getJzqID())) {
+                                        mAdapter.remove(i);
+                                        break;
+                                    }
+                                }
                             } else {
                                 ToastUtils.showShort(request.getMessage());
                             }
