@@ -182,6 +182,7 @@ public class FragmentListShouCangJiNeng extends BaseFragment {
                                         mAdapter.addData(dataList.getData());
                                     }
                                 } else {
+                                    if (page > 1) page--;
                                     ToastUtils.showShort(dataList.getMessage());
                                 }
                             } catch (Exception e) {
@@ -191,12 +192,14 @@ public class FragmentListShouCangJiNeng extends BaseFragment {
 
                         @Override
                         public void onError(Response<String> response) {
+                            if (page > 1) page--;
                             ToastUtils.showShort("服务器异常");
                             binding.refreshLayout.finishRefresh();
                             binding.refreshLayout.finishLoadMore();
                         }
                     });
         } else {
+            if (page > 1) page--;
             ToastUtils.showShort("网络开小差了...");
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
@@ -221,7 +224,12 @@ public class FragmentListShouCangJiNeng extends BaseFragment {
                             Gson gson = new Gson();
                             DataBase request = gson.fromJson(response.body(), DataBase.class);
                             if (!request.isIserror()) {
-                                mAdapter.remove(position);
+                                for (int i = 0; i < mAdapter.getData().size(); i++) {
+                                    if (id.equals(((QuanZhaoBing.DataBean) mAdapter.getData().get(i)).getJzqID())) {
+                                        mAdapter.remove(i);
+                                        break;
+                                    }
+                                }
                             } else {
                                 ToastUtils.showShort(request.getMessage());
                             }
