@@ -186,6 +186,7 @@ public class FragmentListShouCangShangPu extends BaseFragment {
                             }
 
                         } else {
+                            if (page > 1) page--;
                             ToastUtils.showShort(dataList.getMessage());
                         }
                     } catch (Exception e) {
@@ -196,6 +197,7 @@ public class FragmentListShouCangShangPu extends BaseFragment {
 
                 @Override
                 public void onError(Response<String> response) {
+                    if (page > 1) page--;
                     ToastUtils.showShort("服务器异常");
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();
@@ -203,6 +205,7 @@ public class FragmentListShouCangShangPu extends BaseFragment {
             });
 
         } else {
+            if (page > 1) page--;
             ToastUtils.showShort("网络开小差了...");
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
@@ -229,7 +232,12 @@ public class FragmentListShouCangShangPu extends BaseFragment {
                     Gson gson = new Gson();
                     DataBase dd = gson.fromJson(response.body(), DataBase.class);
                     if (!dd.isIserror()) {
-                        mAdapter.remove(position);
+                        for (int i = 0; i < mAdapter.getData().size(); i++) {
+                            if (ID.equals(((QuanShangPu.DataBean) mAdapter.getData().get(i)).getJzqID())) {
+                                mAdapter.remove(i);
+                                break;
+                            }
+                        }
                     } else {
                         ToastUtils.showShort(dd.getMessage());
                     }
