@@ -201,6 +201,7 @@ public class FragmentListShouCangZhaoBing extends BaseFragment {
                 @Override
                 public void onError(Response<String> response) {
                     ToastUtils.showShort("服务器异常");
+                    if (page > 1) page--;
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();
                 }
@@ -208,6 +209,7 @@ public class FragmentListShouCangZhaoBing extends BaseFragment {
 
         } else {
             ToastUtils.showShort("网络开小差了...");
+            if (page > 1) page--;
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
         }
@@ -233,7 +235,12 @@ public class FragmentListShouCangZhaoBing extends BaseFragment {
                     Gson gson = new Gson();
                     DataBase dd = gson.fromJson(response.body(), DataBase.class);
                     if (!dd.isIserror()) {
-                        mAdapter.remove(position);
+                        for (int i = 0; i < mAdapter.getData().size(); i++) {
+                            if (ID.equals(((QuanZhaoBing.DataBean) mAdapter.getData().get(i)).getJzqID())) {
+                                mAdapter.remove(i);
+                                break;
+                            }
+                        }
                     } else {
                         ToastUtils.showShort(dd.getMessage());
                     }
