@@ -55,8 +55,8 @@ public class FragmentUserGuanZhu extends BaseFragment {
         });
 
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page is advanced before the request, so getList always asks for the page after
-            // the last one requested.
+            // The page is advanced before the request, so getList asks for the page after the
+            // last one loaded; a failed request steps it back.
             page++;
             getList();
         });
@@ -126,18 +126,22 @@ public class FragmentUserGuanZhu extends BaseFragment {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showShort("服务器异常");
+                        if (page > 1) page--;
                     }
                 }
 
                 @Override
                 public void onError(Response<String> response) {
                     ToastUtils.showShort("服务器异常");
+                    if (page > 1) page--;
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();
                 }
             });
         } else {
             ToastUtils.showShort("网络开小差了...");
+            if (page > 1) page--;
             // Without a request the spinners would stay active, so they are stopped here too.
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
