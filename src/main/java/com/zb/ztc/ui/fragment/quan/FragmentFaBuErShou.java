@@ -261,20 +261,25 @@ public class FragmentFaBuErShou extends BaseFragment{
                                     }
                                 } else {
                                     ToastUtils.showShort(bean.getMessage());
+                                    dismissLoading();
                                 }
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtils.showShort("发布失败，请稍后重试");
+                                dismissLoading();
                             }
                         }
 
                         @Override
                         public void onError(Response<String> response) {
                             ToastUtils.showShort("服务器异常");
+                            dismissLoading();
                         }
                     });
         } else {
             ToastUtils.showShort("网络开小差了...");
+            dismissLoading();
         }
     }
 
@@ -431,8 +436,8 @@ public class FragmentFaBuErShou extends BaseFragment{
                     .params("Address", xiangxi)
                     .params("NeiRong", content)
                     .params("Amount", jiage)
-                    .params("VideoImg", mUpVideo != null ? mUpVideo.coverURL : "")
-                    .params("Video", mUpVideo != null ? mUpVideo.videoURL : "");
+                    .params("VideoImg", upType.equals("1") && mUpVideo != null ? mUpVideo.coverURL : "")
+                    .params("Video", upType.equals("1") && mUpVideo != null ? mUpVideo.videoURL : "");
             if (upType.equals("2") && selectList.size() > 0) {
                 for (int i = 0; i < selectList.size(); i++) {
                     request.params("photo", new File(selectList.get(i).getCompressPath()));
@@ -462,6 +467,7 @@ public class FragmentFaBuErShou extends BaseFragment{
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showShort("服务器异常");
                     }
 
                 }
