@@ -294,6 +294,7 @@ public class FragmentFaBuJiNeng extends BaseFragment{
     private void getPublishSig() {
         if(!NetworkUtils.isConnected()){
             ToastUtils.showShort("网络开小差了...");
+            dismissLoading();
             return;
         }
         PostRequest request = OkGo.<String>post("http://api.example/Api/Index?").tag(this);
@@ -321,6 +322,8 @@ public class FragmentFaBuJiNeng extends BaseFragment{
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("服务器异常");
+                    dismissLoading();
                 }
             }
 
@@ -444,8 +447,8 @@ public class FragmentFaBuJiNeng extends BaseFragment{
         request.params("NeiRong", content, new boolean[0]);
         request.params("Name", gongsi, new boolean[0]);
         request.params("Amount", jiage, new boolean[0]);
-        request.params("VideoImg", mUpVideo != null ? mUpVideo.coverURL : "", new boolean[0]);
-        request.params("Video", mUpVideo != null ?mUpVideo.videoURL : "", new boolean[0]);
+        request.params("VideoImg", upType.equals("1") && mUpVideo != null ? mUpVideo.coverURL : "", new boolean[0]);
+        request.params("Video", upType.equals("1") && mUpVideo != null ?mUpVideo.videoURL : "", new boolean[0]);
         if(upType.equals("2")){
             if(selectList.size()>0){
                 for (int i = 0; i < selectList.size(); i++) {
@@ -480,6 +483,7 @@ public class FragmentFaBuJiNeng extends BaseFragment{
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("服务器异常");
                 }
             }
 
