@@ -243,7 +243,10 @@ public class FragmentFaBuShangPu extends BaseFragment {
                                 VideoSign sign = gson.fromJson(response.body(), VideoSign.class);
                                 if (!sign.getIserror()) {
                                     TXUGCPublishTypeDef.TXPublishParam param = new TXUGCPublishTypeDef.TXPublishParam();
-                                    if (mVideoData == null) return;
+                                    if (mVideoData == null) {
+                                        dismissLoading();
+                                        return;
+                                    }
                                     param.signature = sign.getData();
                                     param.videoPath = mVideoData.outputPath;
                                     param.coverPath = mVideoData.coverPath;
@@ -251,19 +254,24 @@ public class FragmentFaBuShangPu extends BaseFragment {
                                     mTXugcPublish.publishVideo(param);
                                 } else {
                                     ToastUtils.showShort(sign.getMessage());
+                                    dismissLoading();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtils.showShort("发布失败，请稍后重试");
+                                dismissLoading();
                             }
                         }
 
                         @Override
                         public void onError(Response<String> response) {
                             ToastUtils.showShort("服务器异常");
+                            dismissLoading();
                         }
                     });
         } else {
             ToastUtils.showShort("网络开小差了...");
+            dismissLoading();
         }
     }
 
@@ -366,8 +374,8 @@ public class FragmentFaBuShangPu extends BaseFragment {
                     .params("NeiRong", content)
                     .params("Amount", zujin)
                     .params("MianJi", mianji)
-                    .params("VideoImg", mUpVideo != null ? mUpVideo.coverURL : "")
-                    .params("Video", mUpVideo != null ? mUpVideo.videoURL : "");
+                    .params("VideoImg", upType.equals("1") && mUpVideo != null ? mUpVideo.coverURL : "")
+                    .params("Video", upType.equals("1") && mUpVideo != null ? mUpVideo.videoURL : "");
             if (upType.equals("2")) {
                 if (selectList.size() > 0) {
                     for (int i = 0; i < selectList.size(); i++) {
@@ -400,6 +408,7 @@ public class FragmentFaBuShangPu extends BaseFragment {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showShort("发布失败，请稍后重试");
                     }
                 }
 
