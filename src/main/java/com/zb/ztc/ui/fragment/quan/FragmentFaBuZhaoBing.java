@@ -247,6 +247,7 @@ public class FragmentFaBuZhaoBing extends BaseFragment {
             binding.recycler.setVisibility(View.GONE);
             this.upType = "";
             this.mVideoData = null;
+            this.mUpVideo = null;
         });
     }
 
@@ -336,22 +337,30 @@ public class FragmentFaBuZhaoBing extends BaseFragment {
                                         publishParam.fileName = mType;
 
                                         mTXugcPublish.publishVideo(publishParam);
+                                    } else {
+                                        dismissLoading();
                                     }
                                 } else {
                                     ToastUtils.showShort(mVideoSign.getMessage());
+                                    dismissLoading();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtils.showShort("发布失败，请稍后重试");
+                                dismissLoading();
                             }
                         }
 
                         @Override
                         public void onError(Response<String> response) {
                             ToastUtils.showShort("服务器异常");
+                            dismissLoading();
                         }
                     });
-        } else
+        } else {
             ToastUtils.showShort("网络开小差了...");
+            dismissLoading();
+        }
     }
 
     // 跳转视频录制
@@ -535,8 +544,8 @@ public class FragmentFaBuZhaoBing extends BaseFragment {
                     .params("Amount", salary)
                     .params("NeiRong", content)
                     .params("Name", companyName)
-                    .params("VideoImg", (mUpVideo != null) ? mUpVideo.coverURL : "")
-                    .params("Video", (mUpVideo != null) ? mUpVideo.videoURL : "");
+                    .params("VideoImg", (upType.equals("1") && mUpVideo != null) ? mUpVideo.coverURL : "")
+                    .params("Video", (upType.equals("1") && mUpVideo != null) ? mUpVideo.videoURL : "");
             if (upType.equals("2") && selectList.size() > 0) {
                 for (int i = 0; i < selectList.size(); i++) {
                     File file = new File(selectList.get(i).getCompressPath());
@@ -570,6 +579,7 @@ public class FragmentFaBuZhaoBing extends BaseFragment {
                             ToastUtils.showShort(mQuanSuccess.getMessage());
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showShort("服务器异常");
                     }
                 }
 
