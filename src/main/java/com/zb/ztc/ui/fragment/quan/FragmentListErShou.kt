@@ -63,7 +63,7 @@ class FragmentListErShou : BaseFragmentKt() {
         if (mType == "Home") {
             refreshLayout!!.setEnableRefresh(false)
         } else {
-            refreshLayout!!.setOnRefreshListener { page = 1; mAdapter.data.clear(); getList() }
+            refreshLayout!!.setOnRefreshListener { page = 1; mAdapter.data.clear(); mAdapter.notifyDataSetChanged(); getList() }
         }
         refreshLayout!!.setOnLoadMoreListener { page++; getList() }
         recycler.layoutManager = LinearLayoutManager(_mActivity)
@@ -121,12 +121,14 @@ class FragmentListErShou : BaseFragmentKt() {
             if (it == "2") {
                 page = 1
                 mAdapter.data.clear()
+                mAdapter.notifyDataSetChanged()
                 getList()
             }
         })
         LiveEventBus.get<String>("EVENT_DIQUCHANGE").observe(this, Observer {
             page = 1
             mAdapter.data.clear()
+            mAdapter.notifyDataSetChanged()
             getList()
         })
         LiveEventBus.get<String>("EVENT_QUAN_SHOUCANG_ERSHOU").observe(this, Observer {
@@ -192,6 +194,7 @@ class FragmentListErShou : BaseFragmentKt() {
                     }
 
                     override fun onError(response: Response<String>) {
+                        if (page > 1) page--
                         ToastUtils.showShort("服务器异常")
                         refreshLayout!!.finishRefresh()
                         refreshLayout!!.finishLoadMore()
@@ -199,6 +202,7 @@ class FragmentListErShou : BaseFragmentKt() {
                 })
         } else {
             ToastUtils.showShort("网络开小差了...")
+            if (page > 1) page--
             refreshLayout!!.finishRefresh()
             refreshLayout!!.finishLoadMore()
         }
@@ -209,11 +213,12 @@ class FragmentListErShou : BaseFragmentKt() {
             ToastUtils.showShort("网络开小差了...")
             return
         }
+        val item = currItem
         OkGo.post<String>(HOST)
             .tag(this)
             .params("method", method)
             .params("UserID", SPStaticUtils.getString("USER_ID"))
-            .params("ID", currItem?.getID())
+            .params("ID", item?.getID())
             .execute(object : StringCallback() {
                 override fun onSuccess(response: Response<String>?) {
                     try {
@@ -223,7 +228,7 @@ class FragmentListErShou : BaseFragmentKt() {
                             DataBase::class.java
                         )
                         if (!base.isIserror) {
-                            currItem?.let {
+                            item?.let {
                                 if (it.isIFShouCang) {
                                     it.isIFShouCang = false
                                     mAdapter.notifyDataSetChanged()
