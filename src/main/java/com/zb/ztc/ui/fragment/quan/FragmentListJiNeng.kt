@@ -75,6 +75,7 @@ class FragmentListJiNeng : BaseFragmentKt() {
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
                 page = 1
                 mAdapter.getData().clear()
+                mAdapter.notifyDataSetChanged()
                 getList()
             }
         }
@@ -143,12 +144,14 @@ class FragmentListJiNeng : BaseFragmentKt() {
             if (it == "4") {
                 page = 1
                 mAdapter.getData().clear()
+                mAdapter.notifyDataSetChanged()
                 getList()
             }
         })
         LiveEventBus.get("EVENT_DIQUCHANGE", String::class.java).observe(this, Observer {
             page = 1
             mAdapter.getData().clear()
+            mAdapter.notifyDataSetChanged()
             getList()
         })
         // Flips the flag of the last tapped item, not an item looked up by id. This matches what
@@ -186,6 +189,7 @@ class FragmentListJiNeng : BaseFragmentKt() {
             // load-more gesture.
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+            if (page > 1) page--
             return
         }
         val url: String = "https://api.service.example/Api/Index?"
@@ -223,6 +227,9 @@ class FragmentListJiNeng : BaseFragmentKt() {
 
                 override fun onError(response: Response<String>) {
                     ToastUtils.showShort("服务器异常")
+                    if (page > 1) {
+                        page--
+                    }
                     requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                     requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
                 }
@@ -235,11 +242,12 @@ class FragmentListJiNeng : BaseFragmentKt() {
             return
         }
         val url: String = "https://api.service.example/Api/Index?"
+        val item = currItem
         OkGo.post<String>(url)
             .tag(this)
             .params("method", method)
             .params("UserID", SPStaticUtils.getString("USER_ID"))
-            .params("ID", currItem?.id)
+            .params("ID", item?.id)
             .execute(object : StringCallback() {
                 override fun onSuccess(response: Response<String>) {
                     try {
@@ -251,7 +259,7 @@ class FragmentListJiNeng : BaseFragmentKt() {
                         if (!bean.isIserror()) {
                             // This local shadows the response bean above and refers to the clicked
                             // list item.
-                            var bean = currItem
+                            var bean = item
                             if (bean != null) {
                                 if (bean.isIFShouCang) {
                                     bean.isIFShouCang = false
