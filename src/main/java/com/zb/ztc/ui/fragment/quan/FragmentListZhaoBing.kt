@@ -52,6 +52,7 @@ class FragmentListZhaoBing : BaseFragmentKt() {
             refreshLayout.setOnRefreshListener {
                 page = 1
                 mAdapter.data.clear()
+                mAdapter.notifyDataSetChanged()
                 getList()
             }
         }
@@ -112,6 +113,7 @@ class FragmentListZhaoBing : BaseFragmentKt() {
                 if (it == "3") {
                     page = 1
                     mAdapter.data.clear()
+                    mAdapter.notifyDataSetChanged()
                     getList()
                 }
             })
@@ -121,6 +123,7 @@ class FragmentListZhaoBing : BaseFragmentKt() {
             .observe(this, Observer {
                 page = 1
                 mAdapter.data.clear()
+                mAdapter.notifyDataSetChanged()
                 getList()
             })
 
@@ -204,6 +207,7 @@ class FragmentListZhaoBing : BaseFragmentKt() {
 
                     override fun onError(response: Response<String?>) {
                         ToastUtils.showShort("服务器异常")
+                        if (page > 1) page--
                         refreshLayout.finishRefresh()
                         refreshLayout.finishLoadMore()
                     }
@@ -211,6 +215,7 @@ class FragmentListZhaoBing : BaseFragmentKt() {
 
         } else {
             ToastUtils.showShort("网络开小差了...")
+            if (page > 1) page--
             refreshLayout.finishRefresh()
             refreshLayout.finishLoadMore()
         }
@@ -224,11 +229,12 @@ class FragmentListZhaoBing : BaseFragmentKt() {
             return
         }
 
+        val item = currItem
         OkGo.post<String>("http://api.example/Api/Index?")
             .tag(this)
             .params("method", method)
             .params("UserID", SPStaticUtils.getString("USER_ID"))
-            .params("ID", currItem?.id)
+            .params("ID", item?.id)
             .execute(object : StringCallback() {
                 override fun onSuccess(response: Response<String?>) {
                     try {
@@ -239,7 +245,7 @@ class FragmentListZhaoBing : BaseFragmentKt() {
                         )
 
                         if (!base.isIserror) {
-                            currItem?.run {
+                            item?.run {
                                 if (isIFShouCang) {
                                     isIFShouCang = false
                                     mAdapter.notifyDataSetChanged()
