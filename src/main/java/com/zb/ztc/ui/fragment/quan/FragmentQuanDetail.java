@@ -229,13 +229,25 @@ public class FragmentQuanDetail extends BaseFragment {
             } else {
                 switch (mType) {
                     case "1":
+                        if (detailShangPu == null) {
+                            ToastUtils.showShort("服务器异常");
+                            break;
+                        }
                         RongIM.getInstance().startConversation(_mActivity, Conversation.ConversationType.PRIVATE, detailShangPu.getUserID(), detailShangPu.getNick_name());
                         break;
                     case "2":
+                        if (detailErShou == null) {
+                            ToastUtils.showShort("服务器异常");
+                            break;
+                        }
                         RongIM.getInstance().startConversation(_mActivity, Conversation.ConversationType.PRIVATE, detailErShou.getUserID(), detailErShou.getNick_name());
                         break;
                     case "3":
                     case "4":
+                        if (detailZhaoBing == null) {
+                            ToastUtils.showShort("服务器异常");
+                            break;
+                        }
                         RongIM.getInstance().startConversation(_mActivity, Conversation.ConversationType.PRIVATE, detailZhaoBing.getUserID(), detailZhaoBing.getNick_name());
                         break;
                 }
@@ -658,6 +670,7 @@ public class FragmentQuanDetail extends BaseFragment {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("服务器异常");
                         }
                     }
 
@@ -693,6 +706,7 @@ public class FragmentQuanDetail extends BaseFragment {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("服务器异常");
                         }
                     }
 
