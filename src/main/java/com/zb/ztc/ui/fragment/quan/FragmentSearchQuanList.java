@@ -416,6 +416,7 @@ public class FragmentSearchQuanList extends BaseFragment {
             ToastUtils.showShort("网络开小差了...");
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
+            if (page > 1) page--;
             return;
         }
         PostRequest postRequest = OkGo.post("http://api.service.example/Api/Index?");
@@ -489,12 +490,14 @@ public class FragmentSearchQuanList extends BaseFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (page > 1) page--;
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
                 ToastUtils.showShort("服务器异常");
+                if (page > 1) page--;
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
             }
@@ -517,6 +520,10 @@ public class FragmentSearchQuanList extends BaseFragment {
         postRequest.params("method", method);
         postRequest.params("UserID", SPStaticUtils.getString("USER_ID"));
         postRequest.params("ID", ID);
+        final QuanShangPu.DataBean itemShangPu = currItemShangPu;
+        final QuanErShou.DataBean itemErShou = currItemErShou;
+        final QuanZhaoBing.DataBean itemZhaoBing = currItemZhaoBing;
+        final QuanZhaoBing.DataBean itemJiNeng = currItemJiNeng;
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -528,37 +535,37 @@ public class FragmentSearchQuanList extends BaseFragment {
                         switch (mType) {
                             case "1":
                                 // 商铺转让.
-                                if (currItemShangPu.isIFShouCang()) {
-                                    currItemShangPu.setIFShouCang(false);
+                                if (itemShangPu.isIFShouCang()) {
+                                    itemShangPu.setIFShouCang(false);
                                 } else {
-                                    currItemShangPu.setIFShouCang(true);
+                                    itemShangPu.setIFShouCang(true);
                                 }
                                 mAdapterShangPu.notifyDataSetChanged();
                                 break;
                             case "2":
                                 // 二手物品.
-                                if (currItemErShou.isIFShouCang()) {
-                                    currItemErShou.setIFShouCang(false);
+                                if (itemErShou.isIFShouCang()) {
+                                    itemErShou.setIFShouCang(false);
                                 } else {
-                                    currItemErShou.setIFShouCang(true);
+                                    itemErShou.setIFShouCang(true);
                                 }
                                 mAdapterErShou.notifyDataSetChanged();
                                 break;
                             case "3":
                                 // 招兵买马.
-                                if (currItemZhaoBing.isIFShouCang()) {
-                                    currItemZhaoBing.setIFShouCang(false);
+                                if (itemZhaoBing.isIFShouCang()) {
+                                    itemZhaoBing.setIFShouCang(false);
                                 } else {
-                                    currItemZhaoBing.setIFShouCang(true);
+                                    itemZhaoBing.setIFShouCang(true);
                                 }
                                 mAdapterZhaoBing.notifyDataSetChanged();
                                 break;
                             case "4":
                                 // 技能培训.
-                                if (currItemJiNeng.isIFShouCang()) {
-                                    currItemJiNeng.setIFShouCang(false);
+                                if (itemJiNeng.isIFShouCang()) {
+                                    itemJiNeng.setIFShouCang(false);
                                 } else {
-                                    currItemJiNeng.setIFShouCang(true);
+                                    itemJiNeng.setIFShouCang(true);
                                 }
                                 mAdapterJiNeng.notifyDataSetChanged();
                                 break;
