@@ -149,6 +149,7 @@ class FragmentFenLei : BaseFragmentKt() {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            ToastUtils.showShort("服务器异常")
                         }
                     }
 
