@@ -74,8 +74,8 @@ class FragmentTabShop : BaseMainFragment() {
                     .tag(this)
                     .execute(object : StringCallback() {
                         override fun onSuccess(response: Response<String>) {
-                            // Any parse failure is only printed, so the linkage is never
-                            // initialised and the screen stays empty.
+                            // Any parse failure is printed and reported with a toast; the
+                            // linkage is not initialised.
                             try {
                                 LogUtils.d(response.body())
                                 val gson = Gson()
@@ -141,6 +141,7 @@ class FragmentTabShop : BaseMainFragment() {
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                ToastUtils.showShort("服务器异常")
                             }
                         }
 
