@@ -73,7 +73,7 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
 
     /**
      * Finishes on network failure, on HTTP error and after a parsed response. If parsing throws,
-     * the exception is printed and finish() is not reached.
+     * the exception is printed and the activity still finishes.
      */
     private fun getAccess(code: String) {
         if (NetworkUtils.isConnected()) {
@@ -110,6 +110,8 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
                             finish()
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            ToastUtils.showShort("服务器异常")
+                            finish()
                         }
                     }
 
