@@ -39,9 +39,7 @@ public class AdapterProductMiaoSha extends BaseQuickAdapter<ProductMiaoSha.DataB
             helper.setText(R.id.tv_title, item.getTitle());
             helper.setText(R.id.tv_xianjia, "¥" + NumberUtils.formatNumber(item.getXianJia()));
             tv_yuanjia.setText("¥" + NumberUtils.formatNumber(item.getSell_price()));
-            // setFlags replaces the paint's flags with strike-through alone instead of adding to
-            // them.
-            tv_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_yuanjia.getPaint().setFlags(tv_yuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             // This passes the remaining milliseconds: an end ten minutes ahead gives 600000. A
             // past end gives a negative value, and an unparsable time gives -1 minus now.

@@ -41,8 +41,7 @@ public class AdapterProductTuanGou extends BaseQuickAdapter<ProductTuanGou.DataB
             helper.setText(R.id.tv_chengtuan, item.getChengTuan() + "人成团");
             helper.setText(R.id.tv_xianjia, "¥" + NumberUtils.formatNumber(item.getXianJia()));
             tv_yuanjia.setText("¥" + NumberUtils.formatNumber(item.getSell_price()));
-            // setFlags replaces the paint's flags with strike-through alone.
-            tv_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_yuanjia.getPaint().setFlags(tv_yuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             // This passes the milliseconds left until EndTime, so an end one minute ahead gives
             // 60000. A time that does not parse makes the value -1 minus now.
