@@ -58,6 +58,7 @@ class FragmentListShangPu : BaseFragmentKt() {
             refreshLayout.setOnRefreshListener {
                 page = 1
                 mAdapter.data.clear()
+                mAdapter.notifyDataSetChanged()
                 getList()
             }
         }
@@ -107,6 +108,7 @@ class FragmentListShangPu : BaseFragmentKt() {
             if (it == "1") {
                 page = 1
                 mAdapter.data.clear()
+                mAdapter.notifyDataSetChanged()
                 getList()
             }
         })
@@ -114,6 +116,7 @@ class FragmentListShangPu : BaseFragmentKt() {
         LiveEventBus.get("EVENT_DIQUCHANGE", String::class.java).observe(this, Observer {
             page = 1
             mAdapter.data.clear()
+            mAdapter.notifyDataSetChanged()
             getList()
         })
 
@@ -187,12 +190,14 @@ class FragmentListShangPu : BaseFragmentKt() {
 
                         override fun onError(response: Response<String>) {
                             ToastUtils.showShort("服务器异常")
+                            if (page > 1) page--
                             refreshLayout.finishRefresh()
                             refreshLayout.finishLoadMore()
                         }
                     })
         } else {
             ToastUtils.showShort("网络开小差了...")
+            if (page > 1) page--
             refreshLayout.finishRefresh()
             refreshLayout.finishLoadMore()
         }
@@ -208,18 +213,19 @@ class FragmentListShangPu : BaseFragmentKt() {
             return
         }
 
+        val item = currItem
         OkGo.post<String>("http://api.example/Api/Index?")
                 .tag(this)
                 .params("method", method)
                 .params("UserID", SPStaticUtils.getString("USER_ID"))
-                .params("ID", currItem?.id)
+                .params("ID", item?.id)
                 .execute(object : StringCallback() {
                     override fun onSuccess(response: Response<String>) {
                         try {
                             LogUtils.d(response.body())
                             var data = Gson().fromJson(response.body(), DataBase::class.java)
                             if (!data.isIserror) {
-                                currItem?.let {
+                                item?.let {
                                     if (it.isIFShouCang) {
                                         it.isIFShouCang = false
                                         mAdapter.notifyDataSetChanged()
