@@ -28,19 +28,19 @@ public class AdapterXiaDan extends BaseMultiItemQuickAdapter<MultiXiaDan, BaseVi
         super(data);
         this.mContext = mContext;
         // These type codes must match the item types returned by MultiXiaDan.
-        addItemType(1, R.layout.item_createorder_header);
-        addItemType(2, R.layout.item_createorder_content);
-        addItemType(3, R.layout.item_createorder_footer);
+        addItemType(MultiXiaDan.TYPE_HEADER, R.layout.item_createorder_header);
+        addItemType(MultiXiaDan.TYPE_CONTENT, R.layout.item_createorder_content);
+        addItemType(MultiXiaDan.TYPE_FOOTER, R.layout.item_createorder_footer);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, MultiXiaDan item) {
         try {
             switch (helper.getItemViewType()) {
-                case 1://店铺名称
+                case MultiXiaDan.TYPE_HEADER://店铺名称
                     helper.setText(R.id.tv_shopname, item.getUser_name());
                     break;
-                case 2://商品
+                case MultiXiaDan.TYPE_CONTENT://商品
                     helper.setText(R.id.goods_name, item.getGoodstitle());
                     helper.setText(R.id.goods_size, item.getGoodsGuiGe());
                     helper.setText(R.id.goods_price, "¥" + item.getGoodssell_price());
@@ -48,7 +48,7 @@ public class AdapterXiaDan extends BaseMultiItemQuickAdapter<MultiXiaDan, BaseVi
                     ImageView goods_image = helper.getView(R.id.goods_image);
                     Glide.with(mContext).load(item.getGoodsimg_url()).into(goods_image);
                     break;
-                case 3://各金额总价
+                case MultiXiaDan.TYPE_FOOTER://各金额总价
                     SuperTextView super_peisong = helper.getView(R.id.super_peisong);//配送方式
                     SuperTextView super_youhui = helper.getView(R.id.super_youhui);//优惠券
                     helper.setText(R.id.tv_jianshu, "共" + item.getDpCount() + "件");//商品共多少件

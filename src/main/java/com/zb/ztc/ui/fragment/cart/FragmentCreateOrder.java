@@ -188,12 +188,12 @@ public class FragmentCreateOrder extends BaseFragment {
                                     list.clear();
                                     for (int i = 0; i < order_xq.size(); i++) {
                                         XiaDan.DataBean.OrderXqBean order_xqBean = order_xq.get(i);
-                                        list.add(new MultiXiaDan(1, order_xqBean.getId(), order_xqBean.getUser_name(), order_xqBean.getNick_name(), order_xqBean.getAvatar(), order_xqBean.getDpavatar(), order_xqBean.getYhq(), order_xqBean.getDpAmount(), order_xqBean.getDpCount(), order_xqBean.getDpYunFei(), "", "", "", "", "", "", "", ""));
+                                        list.add(new MultiXiaDan(MultiXiaDan.TYPE_HEADER, order_xqBean.getId(), order_xqBean.getUser_name(), order_xqBean.getNick_name(), order_xqBean.getAvatar(), order_xqBean.getDpavatar(), order_xqBean.getYhq(), order_xqBean.getDpAmount(), order_xqBean.getDpCount(), order_xqBean.getDpYunFei(), "", "", "", "", "", "", "", ""));
                                         for (int j = 0; j < order_xqBean.getXq().size(); j++) {
                                             XiaDan.DataBean.OrderXqBean.XqBean xqBean = order_xqBean.getXq().get(j);
-                                            list.add(new MultiXiaDan(2, order_xqBean.getId(), order_xqBean.getUser_name(), order_xqBean.getNick_name(), order_xqBean.getAvatar(), order_xqBean.getDpavatar(), order_xqBean.getYhq(), order_xqBean.getDpAmount(), order_xqBean.getDpCount(), order_xqBean.getDpYunFei(), xqBean.getId(), xqBean.getTitle(), xqBean.getImg_url(), xqBean.getYunFei(), xqBean.getSell_price(), xqBean.getNumber(), xqBean.getGuiGe(), ""));
+                                            list.add(new MultiXiaDan(MultiXiaDan.TYPE_CONTENT, order_xqBean.getId(), order_xqBean.getUser_name(), order_xqBean.getNick_name(), order_xqBean.getAvatar(), order_xqBean.getDpavatar(), order_xqBean.getYhq(), order_xqBean.getDpAmount(), order_xqBean.getDpCount(), order_xqBean.getDpYunFei(), xqBean.getId(), xqBean.getTitle(), xqBean.getImg_url(), xqBean.getYunFei(), xqBean.getSell_price(), xqBean.getNumber(), xqBean.getGuiGe(), ""));
                                         }
-                                        list.add(new MultiXiaDan(3, order_xqBean.getId(), order_xqBean.getUser_name(), order_xqBean.getNick_name(), order_xqBean.getAvatar(), order_xqBean.getDpavatar(), order_xqBean.getYhq(), order_xqBean.getDpAmount(), order_xqBean.getDpCount(), order_xqBean.getDpYunFei(), "", "", "", "", "", "", "", ""));
+                                        list.add(new MultiXiaDan(MultiXiaDan.TYPE_FOOTER, order_xqBean.getId(), order_xqBean.getUser_name(), order_xqBean.getNick_name(), order_xqBean.getAvatar(), order_xqBean.getDpavatar(), order_xqBean.getYhq(), order_xqBean.getDpAmount(), order_xqBean.getDpCount(), order_xqBean.getDpYunFei(), "", "", "", "", "", "", "", ""));
                                     }
 
                                     mAdapter = new AdapterXiaDan(_mActivity, list);
@@ -291,7 +291,7 @@ public class FragmentCreateOrder extends BaseFragment {
         try {
             JSONArray jsonArray = new JSONArray();
             for (int i = 0; i < mAdapter.getData().size(); i++) {
-                if (mAdapter.getData().get(i).getItemType() == 3) {
+                if (mAdapter.getData().get(i).getItemType() == MultiXiaDan.TYPE_FOOTER) {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("BeiZhu", mAdapter.getData().get(i).getBeizhu());
                     jsonArray.put(jsonObject);

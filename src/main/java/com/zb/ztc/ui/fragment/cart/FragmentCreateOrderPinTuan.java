@@ -189,7 +189,7 @@ public class FragmentCreateOrderPinTuan extends BaseFragment {
                                     for (int i = 0; i < listDan.size(); i++) {
                                         XiaDan.DataBean.OrderXqBean orderXqBean = listDan.get(i);
                                         //type 1，头部 2，商品 3，尾部
-                                        list.add(new MultiXiaDan(1, orderXqBean.getId(), orderXqBean.getUser_name(),
+                                        list.add(new MultiXiaDan(MultiXiaDan.TYPE_HEADER, orderXqBean.getId(), orderXqBean.getUser_name(),
                                                 orderXqBean.getNick_name(), orderXqBean.getAvatar(), orderXqBean.getDpavatar(),
                                                 orderXqBean.getYhq(), orderXqBean.getDpAmount(), orderXqBean.getDpCount(),
                                                 orderXqBean.getDpYunFei(), //设置店铺信息
@@ -200,7 +200,7 @@ public class FragmentCreateOrderPinTuan extends BaseFragment {
                                         for (int j = 0; j < orderXqBean.getXq().size(); j++) {
                                             XiaDan.DataBean.OrderXqBean.XqBean bean = orderXqBean.getXq().get(j);
                                             //   设置商品信息
-                                            list.add(new MultiXiaDan(2, orderXqBean.getId(), orderXqBean.getUser_name(),
+                                            list.add(new MultiXiaDan(MultiXiaDan.TYPE_CONTENT, orderXqBean.getId(), orderXqBean.getUser_name(),
                                                     orderXqBean.getNick_name(), orderXqBean.getAvatar(), orderXqBean.getDpavatar(),
                                                     orderXqBean.getYhq(), orderXqBean.getDpAmount(), orderXqBean.getDpCount(),
                                                     orderXqBean.getDpYunFei(),
@@ -209,7 +209,7 @@ public class FragmentCreateOrderPinTuan extends BaseFragment {
                                         }
 
                                         //  设置尾部（留言）
-                                        list.add(new MultiXiaDan(3, orderXqBean.getId(), orderXqBean.getUser_name(),
+                                        list.add(new MultiXiaDan(MultiXiaDan.TYPE_FOOTER, orderXqBean.getId(), orderXqBean.getUser_name(),
                                                 orderXqBean.getNick_name(), orderXqBean.getAvatar(), orderXqBean.getDpavatar(),
                                                 orderXqBean.getYhq(), orderXqBean.getDpAmount(), orderXqBean.getDpCount(),
                                                 orderXqBean.getDpYunFei(), //设置店铺信息
@@ -331,7 +331,7 @@ public class FragmentCreateOrderPinTuan extends BaseFragment {
         try {
             JSONArray jsonArray = new JSONArray();
             for (int i = 0; i < mAdapter.getData().size(); i++) {
-                if (mAdapter.getData().get(i).getItemType() == 3) {
+                if (mAdapter.getData().get(i).getItemType() == MultiXiaDan.TYPE_FOOTER) {
                     JSONObject json = new JSONObject();
                     json.put("BeiZhu", mAdapter.getData().get(i).getBeizhu());
                     jsonArray.put(json);
