@@ -129,7 +129,7 @@ public class FragmentFaBuShangPin extends BaseFragment {
 
         adapterPhotoFengMian = new GridImageAdapter(_mActivity, onAddFengMianClickListener);
         adapterPhotoFengMian.setList(selectListFengMian);
-        adapterPhotoFengMian.setSelectMax(4);
+        adapterPhotoFengMian.setSelectMax(NUM_PHOTO);
 
         binding.recyclerFengmian.setAdapter(adapterPhotoFengMian);
         adapterPhotoFengMian.setOnItemClickListener((v, position) -> {
@@ -147,7 +147,7 @@ public class FragmentFaBuShangPin extends BaseFragment {
 
         adapterPhotoDetail = new GridImageAdapter(_mActivity, onAddDetailClickListener);
         adapterPhotoDetail.setList(selectListDetail);
-        adapterPhotoDetail.setSelectMax(4);
+        adapterPhotoDetail.setSelectMax(NUM_PHOTO);
 
         binding.recyclerDetail.setAdapter(adapterPhotoDetail);
         adapterPhotoDetail.setOnItemClickListener((v, position) -> {

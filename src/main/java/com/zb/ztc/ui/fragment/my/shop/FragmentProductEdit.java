@@ -540,7 +540,7 @@ public class FragmentProductEdit extends BaseFragment {
             .selectionMode(PictureConfig.MULTIPLE)
             .isPreviewImage(true)
             .isCompress(true)
-            .maxSelectNum(4)
+            .maxSelectNum(NUM_PHOTO)
             .imageSpanCount(4)
             .isEnableCrop(false)// 是否裁剪
             .selectionData(adapterPhotoFengMian.getData())// 是否传入已选图片
@@ -552,7 +552,7 @@ public class FragmentProductEdit extends BaseFragment {
             .selectionMode(PictureConfig.MULTIPLE)
             .isPreviewImage(true)
             .isCompress(true)
-            .maxSelectNum(4)
+            .maxSelectNum(NUM_PHOTO)
             .imageSpanCount(4)
             .isEnableCrop(false)// 是否裁剪
             .selectionData(adapterPhotoDetail.getData())// 是否传入已选图片
