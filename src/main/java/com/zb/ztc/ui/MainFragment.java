@@ -132,11 +132,11 @@ public class MainFragment extends SupportFragment {
             public void onSuccess(Integer integer) {
                 LogUtils.json("未读消息：" + integer);
                 // Shows only whether any unread messages exist. A total of 12 still sets 1 on item
-                // 3, the 消息 tab.
+                // FORTH, the 消息 tab.
                 if (integer == 0) {
-                    mBottomBar.getItem(3).setUnreadCount(0);
+                    mBottomBar.getItem(FORTH).setUnreadCount(0);
                 } else {
-                    mBottomBar.getItem(3).setUnreadCount(1);
+                    mBottomBar.getItem(FORTH).setUnreadCount(1);
                 }
             }
 
