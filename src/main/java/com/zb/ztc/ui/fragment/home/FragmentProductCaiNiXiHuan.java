@@ -70,15 +70,15 @@ public class FragmentProductCaiNiXiHuan extends BaseFragment{
             try{
                 // This expects the grandparent fragment to be a MainFragment; a failed cast, a
                 // null parent or a bad position is caught and the click is ignored.
-                ProductList.DataBean acm=(ProductList.DataBean)mAdapter.getData().get(position);
-                ((MainFragment) getParentFragment().getParentFragment()).start(FragmentProductDetail.newInstance(acm.getId(),"1"));
+                ProductList.DataBean bean=(ProductList.DataBean)mAdapter.getData().get(position);
+                ((MainFragment) getParentFragment().getParentFragment()).start(FragmentProductDetail.newInstance(bean.getId(),"1"));
             }catch (Exception e){
                 e.printStackTrace();
             }
         });
         LiveEventBus.get("EVENT_DIQUCHANGE", String.class).observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String aBoolean) {
+            public void onChanged(String s) {
                 // A region change starts paging again from page 1 with the region code stored in
                 // SPStaticUtils, then reloads.
                 page=1;

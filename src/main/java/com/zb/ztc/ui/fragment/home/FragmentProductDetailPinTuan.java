@@ -228,9 +228,9 @@ public class FragmentProductDetailPinTuan extends BaseFragment {
         KfStartHelper helper = new KfStartHelper(_mActivity);
         String accessKey = "YOUR_KF_ACCESS_KEY";
 
-        String clientId3 = SPStaticUtils.getString("USER_NAME");
-        String clientId4 = SPStaticUtils.getString("USER_ID");
-        helper.initSdkChat(accessKey, clientId3, clientId4);
+        String userName = SPStaticUtils.getString("USER_NAME");
+        String userId = SPStaticUtils.getString("USER_ID");
+        helper.initSdkChat(accessKey, userName, userId);
 
 
     }

@@ -162,13 +162,13 @@ public class FragmentFaBuPinTuan extends BaseFragment {
 				List<ProductListHuoDong.DataBean> data = adapter.getData();
 				data.get(i).setSelect(false);
 			}
-			ProductListHuoDong.DataBean s = (ProductListHuoDong.DataBean) adapter.getData().get(position);
-			s.setSelect(true);
+			ProductListHuoDong.DataBean bean = (ProductListHuoDong.DataBean) adapter.getData().get(position);
+			bean.setSelect(true);
 			mAdapter.notifyDataSetChanged();
 
 			binding.mainDrawerLayout.closeDrawer(binding.mainRightDrawerLayout);
 
-			getGuiGe(s);
+			getGuiGe(bean);
 
 		});
 

@@ -244,22 +244,22 @@ public class FragmentProductEdit extends BaseFragment {
             for (int j = 0; j < adapter.getData().size(); j++) {
                 ((LeiMu.DataBean) adapter.getData().get(j)).setSelect(false);
             }
-            LeiMu.DataBean jj = (LeiMu.DataBean) adapter.getData().get(position);
-            jj.setSelect(true);
+            LeiMu.DataBean bean = (LeiMu.DataBean) adapter.getData().get(position);
+            bean.setSelect(true);
             mAdapter1.notifyDataSetChanged();
-            getLeiMu(jj.getId(), "LeiMu2");
+            getLeiMu(bean.getId(), "LeiMu2");
         });
 
         mAdapter2.setOnItemClickListener((adapter, view, position) -> {
             for (int j = 0; j < adapter.getData().size(); j++) {
                 ((LeiMu.DataBean) adapter.getData().get(j)).setSelect(false);
             }
-            LeiMu.DataBean jj = (LeiMu.DataBean) adapter.getData().get(position);
-            jj.setSelect(true);
+            LeiMu.DataBean bean = (LeiMu.DataBean) adapter.getData().get(position);
+            bean.setSelect(true);
             mAdapter2.notifyDataSetChanged();
-            selectId = jj.getId();//点选中之后，把雷姆布id存下来，传给服务器
+            selectId = bean.getId();//点选中之后，把雷姆布id存下来，传给服务器
             binding.mainDrawerLayout.closeDrawer(binding.mainRightDrawerLayout);
-            binding.superLeimu.setRightString(jj.getTitle());
+            binding.superLeimu.setRightString(bean.getTitle());
         });
         getLeiMu("","LeiMu1");
 
