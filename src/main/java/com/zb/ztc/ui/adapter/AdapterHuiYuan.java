@@ -25,7 +25,7 @@ public class AdapterHuiYuan extends BaseQuickAdapter<HuiYuan.DataBean.HuiYuanBea
             helper.setText(R.id.tv_name, item.getName() + "(" + item.getCount() + "天)");
             helper.setText(R.id.tv_amount, "¥" + NumberUtils.formatNumber(item.getAmount()));
 
-            TextView tvAverage = (TextView) helper.getView(R.id.tv_average);
+            TextView tvAverage = helper.getView(R.id.tv_average);
 
             tvAverage.getPaint().setAntiAlias(true);
             tvAverage.getPaint().setFlags(tvAverage.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

@@ -25,7 +25,7 @@ public class AdapterManageProductGuiGe extends BaseQuickAdapter<ProductDetail.Da
     @Override
     protected void convert(final BaseViewHolder helper, final ProductDetail.DataBean.GuiGeBean item) {
         try {
-            final EditText mEtPrice = (EditText) helper.getView(R.id.etPrice);
+            final EditText mEtPrice = helper.getView(R.id.etPrice);
 
             helper.setText(R.id.tv_guige, item.getSpec_text());
             // The price text is set before the new watcher is attached, so this set is not written

@@ -34,7 +34,7 @@ public class AdapterPingJiaList extends BaseQuickAdapter<PingJiaList.DataBean, B
     protected void convert(BaseViewHolder helper, PingJiaList.DataBean item) {
         try {
             //通过getView获取view
-            BGANinePhotoLayout ninePhotos = (BGANinePhotoLayout) helper.getView(R.id.nine_photos);
+            BGANinePhotoLayout ninePhotos = helper.getView(R.id.nine_photos);
             ImageView img = helper.getView(2131296928);
 
             MaterialRatingBar ratingBar = helper.getView(R.id.ratingbar);

@@ -34,11 +34,11 @@ public class AdapterQuanListShangPu extends BaseQuickAdapter<QuanShangPu.DataBea
         // Any exception during binding is caught and printed. The steps after the failing call are
         // then skipped for this row only, and the list keeps working.
         try {
-            BGANinePhotoLayout nine_photos = (BGANinePhotoLayout) helper.getView(R.id.nine_photos);
-            ImageView imageView = (ImageView) helper.getView(R.id.iv_avatar);
-            ImageView imageView_video = (ImageView) helper.getView(R.id.iv_video);
-            ImageView ivShouCang = (ImageView) helper.getView(R.id.ivShouCang);
-            FrameLayout view_video = (FrameLayout) helper.getView(R.id.view_video);
+            BGANinePhotoLayout nine_photos = helper.getView(R.id.nine_photos);
+            ImageView imageView = helper.getView(R.id.iv_avatar);
+            ImageView imageView_video = helper.getView(R.id.iv_video);
+            ImageView ivShouCang = helper.getView(R.id.ivShouCang);
+            FrameLayout view_video = helper.getView(R.id.view_video);
 
             Glide.with(mContext).load(item.getAvatar()).error(R.drawable.place_holder).into(imageView);
 

@@ -39,7 +39,7 @@ public class AdapterQuanPhoto extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_avatar);
+        ImageView imageView = helper.getView(R.id.iv_avatar);
 
         // photoType must be non-null, since equals is called on it. "1" selects video mode. The
         // overlay icon is set both ways because cells are recycled.

@@ -30,11 +30,11 @@ public class AdapterQuanPingLun extends BaseQuickAdapter<QuanPingLun.Data, BaseV
             helper.setText(R.id.tv_content, item.getNeiRong());
             helper.setText(R.id.tv_time, item.getAdd_Time());
 
-            RecyclerView recyclerHuiFu = (RecyclerView) helper.getView(R.id.recyclerHuiFu);
+            RecyclerView recyclerHuiFu = helper.getView(R.id.recyclerHuiFu);
             // Disabling nested scrolling lets the reply list size to its content and scroll with
             // the outer list.
             recyclerHuiFu.setNestedScrollingEnabled(false);
-            ImageView ivAvatar = (ImageView) helper.getView(R.id.iv_avatar);
+            ImageView ivAvatar = helper.getView(R.id.iv_avatar);
 
             Glide.with(mContext).load(item.getAvatar()).error(R.drawable.place_holder).transform(new CircleCrop()).into(ivAvatar);
             //RecycleView设置manager

@@ -23,7 +23,7 @@ public class AdapterYouHuiQuan extends BaseQuickAdapter<YouHuiQuan.Data, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, YouHuiQuan.Data item) {
         try {
-            ImageView imageView = (ImageView) helper.getView(R.id.iv_avatar);
+            ImageView imageView = helper.getView(R.id.iv_avatar);
 
             // Circle-cropped shop avatar, with the placeholder shown if loading fails.
             Glide.with(mContext).load(item.getDpavatar()).

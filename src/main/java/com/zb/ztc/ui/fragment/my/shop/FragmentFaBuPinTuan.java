@@ -348,9 +348,9 @@ public class FragmentFaBuPinTuan extends BaseFragment {
 			timeId = timeIdList.get(options1);
 		})
 				.setLayoutRes(R.layout.picker_single, v -> {
-					final ImageView cancelView = (ImageView) v.findViewById(R.id.iv_cancle);
-					final TextView okView = (TextView) v.findViewById(R.id.tv_ok);
-					final TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
+					final ImageView cancelView = v.findViewById(R.id.iv_cancle);
+					final TextView okView = v.findViewById(R.id.tv_ok);
+					final TextView tvTitle = v.findViewById(R.id.tv_title);
 					tvTitle.setText("活动时长");
 					okView.setOnClickListener(view -> {
 						pvShiChang.returnData();
@@ -374,9 +374,9 @@ public class FragmentFaBuPinTuan extends BaseFragment {
 			renshuId = renshuIdList.get(options1);
 		})
 				.setLayoutRes(R.layout.picker_single, v -> {
-					final ImageView cancelView = (ImageView) v.findViewById(R.id.iv_cancle);
-					final TextView okView = (TextView) v.findViewById(R.id.tv_ok);
-					final TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
+					final ImageView cancelView = v.findViewById(R.id.iv_cancle);
+					final TextView okView = v.findViewById(R.id.tv_ok);
+					final TextView tvTitle = v.findViewById(R.id.tv_title);
 					tvTitle.setText("成团人数");
 					okView.setOnClickListener(view -> {
 						pvRenShu.returnData();
@@ -404,9 +404,9 @@ public class FragmentFaBuPinTuan extends BaseFragment {
 				.setType(new boolean[]{true, true, true, true, false, false})
 				.setLabel("年", "月", "日", "时", "", "")
 				.setLayoutRes(R.layout.picker_time, v -> {
-					final ImageView cancelView = (ImageView) v.findViewById(R.id.iv_cancle);
-					final TextView okView = (TextView) v.findViewById(R.id.tv_ok);
-					final TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
+					final ImageView cancelView = v.findViewById(R.id.iv_cancle);
+					final TextView okView = v.findViewById(R.id.tv_ok);
+					final TextView tvTitle = v.findViewById(R.id.tv_title);
 
 					tvTitle.setText("开始时间");
 

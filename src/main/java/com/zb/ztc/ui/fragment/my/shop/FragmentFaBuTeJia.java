@@ -332,8 +332,8 @@ public class FragmentFaBuTeJia extends BaseFragment {
             timeId = timeIdList.get(options1);
         }).setLayoutRes(R.layout.picker_single, v -> {
             ImageView ivCancle = v.findViewById(R.id.iv_cancle);
-            TextView tvOk = (TextView) v.findViewById(R.id.tv_ok);
-            TextView tvTitle = (TextView) v.findViewById(io.rong.imkit.R.id.tv_title);
+            TextView tvOk = v.findViewById(R.id.tv_ok);
+            TextView tvTitle = v.findViewById(io.rong.imkit.R.id.tv_title);
             tvTitle.setText("活动时长");
             tvOk.setOnClickListener(v1 -> {
                 pvShiChang.returnData();
@@ -360,8 +360,8 @@ public class FragmentFaBuTeJia extends BaseFragment {
                 .setLabel("年", "月", "日", "时", "", "")
                 .setLayoutRes(R.layout.picker_time, v -> {
                     ImageView ivCancle = v.findViewById(R.id.iv_cancle);
-                    TextView tvOk = (TextView) v.findViewById(R.id.tv_ok);
-                    TextView tvTitle = (TextView) v.findViewById(io.rong.imkit.R.id.tv_title);
+                    TextView tvOk = v.findViewById(R.id.tv_ok);
+                    TextView tvTitle = v.findViewById(io.rong.imkit.R.id.tv_title);
                     tvTitle.setText("开始时间");
                     tvOk.setOnClickListener(v1 -> {
                         pvStartTime.returnData();
