@@ -70,7 +70,7 @@ public class FragmentProductCaiNiXiHuan extends BaseFragment{
             try{
                 // This expects the grandparent fragment to be a MainFragment; a failed cast, a
                 // null parent or a bad position is caught and the click is ignored.
-                ProductList.DataBean bean=(ProductList.DataBean)mAdapter.getData().get(position);
+                ProductList.DataBean bean=mAdapter.getData().get(position);
                 ((MainFragment) getParentFragment().getParentFragment()).start(FragmentProductDetail.newInstance(bean.getId(),"1"));
             }catch (Exception e){
                 e.printStackTrace();

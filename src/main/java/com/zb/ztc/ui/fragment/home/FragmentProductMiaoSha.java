@@ -89,7 +89,7 @@ public class FragmentProductMiaoSha extends BaseFragment {
             try {
                 // position indexes the adapter's current data. Any failure here is only printed,
                 // and the click does nothing.
-                ProductMiaoSha.DataBean bean = (ProductMiaoSha.DataBean) mAdapter.getData().get(position);
+                ProductMiaoSha.DataBean bean = mAdapter.getData().get(position);
                 start(FragmentProductDetailHuoDong.newInstance(bean.getId(), "3"));
             } catch (Exception e) {
                 e.printStackTrace();

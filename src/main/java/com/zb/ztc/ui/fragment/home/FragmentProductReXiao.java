@@ -68,7 +68,7 @@ public class FragmentProductReXiao extends BaseFragment {
             try {
                 // This needs the fragment nested two levels below a MainFragment. Any other parent
                 // throws, the exception is printed, and the click does nothing.
-                ProductList.DataBean bean = (ProductList.DataBean) mAdapter.getData().get(position);
+                ProductList.DataBean bean = mAdapter.getData().get(position);
                 ((MainFragment) getParentFragment().getParentFragment()).start(FragmentProductDetail.newInstance(bean.getId(), "1"));
             } catch (Exception e) {
                 e.printStackTrace();

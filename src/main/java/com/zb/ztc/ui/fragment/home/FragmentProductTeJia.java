@@ -87,7 +87,7 @@ public class FragmentProductTeJia extends BaseFragment {
             try {
                 // position indexes the adapter's current data. Any failure here is only printed,
                 // and the click does nothing.
-                ProductList.DataBean bean = (ProductList.DataBean) mAdapter.getData().get(position);
+                ProductList.DataBean bean = mAdapter.getData().get(position);
                 start(FragmentProductDetailHuoDong.newInstance(bean.getId(), "5"));
             } catch (Exception e) {
                 e.printStackTrace();

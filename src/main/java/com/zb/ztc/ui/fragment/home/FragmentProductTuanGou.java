@@ -90,7 +90,7 @@ public class FragmentProductTuanGou extends BaseFragment {
                 // position indexes the adapter's current data. Here the detail opens in
                 // FragmentProductDetailPinTuan. Any failure is only printed, and the click does
                 // nothing.
-                ProductTuanGou.DataBean bean = (ProductTuanGou.DataBean) mAdapter.getData().get(position);
+                ProductTuanGou.DataBean bean = mAdapter.getData().get(position);
                 start(FragmentProductDetailPinTuan.newInstance(bean.getId(), "4"));
             } catch (Exception e) {
                 e.printStackTrace();

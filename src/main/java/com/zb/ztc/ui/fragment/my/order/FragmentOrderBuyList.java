@@ -129,7 +129,7 @@ public class FragmentOrderBuyList extends BaseFragment {
         mAdapter = new AdapterOrderListBuy(null);
         binding.recycler.setAdapter(mAdapter);
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            OrderListBuyMulti item = (OrderListBuyMulti) mAdapter.getData().get(position);
+            OrderListBuyMulti item = mAdapter.getData().get(position);
             if (view.getId() == R.id.tv_handle_quxiao) {//取消订单
                 new MaterialDialog.Builder(_mActivity)
                         .content("确定取消该订单？")
@@ -180,7 +180,7 @@ public class FragmentOrderBuyList extends BaseFragment {
 
 
             } else if (view.getId() == R.id.tv_handle_share) {//分享
-                currItem = (OrderListBuyMulti) mAdapter.getData().get(position);
+                currItem = mAdapter.getData().get(position);
                 mShareAction.open();
 
             } else if (view.getId() == R.id.tv_handle_cuishou) {//催发货
@@ -189,7 +189,7 @@ public class FragmentOrderBuyList extends BaseFragment {
         });
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             try {
-                OrderListBuyMulti item = (OrderListBuyMulti) mAdapter.getData().get(position);
+                OrderListBuyMulti item = mAdapter.getData().get(position);
                 ((FragmentOrderBuyManage) getParentFragment()).start(FragmentOrderDetailBuy.newInstance(item.getId()));
             } catch (Exception e) {
                 e.printStackTrace();

@@ -119,7 +119,7 @@ public class FragmentOrderSellList extends BaseFragment {
         mAdapter = new AdapterOrderListSell(null);
         binding.recycler.setAdapter(mAdapter);
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            OrderListSellMulti multi = (OrderListSellMulti) mAdapter.getData().get(position);
+            OrderListSellMulti multi = mAdapter.getData().get(position);
             if (view.getId()==R.id.tv_handle_fahuo){
                 ((FragmentOrderSellManage) getParentFragment()).start(FragmentFaHuo.newInstance(multi.getId()));
             }else if (view.getId()==R.id.tv_handle_wuliu){
@@ -144,7 +144,7 @@ public class FragmentOrderSellList extends BaseFragment {
         });
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             try {
-                OrderListSellMulti multi= (OrderListSellMulti) mAdapter.getData().get(position);
+                OrderListSellMulti multi= mAdapter.getData().get(position);
                 ((FragmentOrderSellManage) getParentFragment()).start(FragmentOrderDetailSell.newInstance(multi.getId()));
             } catch (Exception e) {
                 e.printStackTrace();

@@ -93,7 +93,7 @@ public class FragmentManageCangKu extends BaseFragment {
                 }
             });
             mAdapter.setOnItemClickListener((adapter, view, position) -> {
-                ProductManageList.Data data = (ProductManageList.Data) mAdapter.getData().get(position);
+                ProductManageList.Data data = mAdapter.getData().get(position);
                 ((BaseFragment) getParentFragment()).start(FragmentManageProductDetail.newInstance(data.getId(), mType));
             });
         } else {
@@ -114,7 +114,7 @@ public class FragmentManageCangKu extends BaseFragment {
                 }
             });
             mAdapterHuoDong.setOnItemClickListener((adapter, view, position) -> {
-                ProductManageList.Data data = (ProductManageList.Data) mAdapterHuoDong.getData().get(position);
+                ProductManageList.Data data = mAdapterHuoDong.getData().get(position);
                 ((BaseFragment) getParentFragment()).start(FragmentManageProductDetail.newInstance(data.getId(), mType));
             });
         }

@@ -91,13 +91,13 @@ public class FragmentManageChuShou extends BaseFragment {
                                 xiajia(mAdapter.getData().get(position).getId(), position);
                             }).show();
                 } else if (view.getId() == R.id.tvBianji) {
-                    ProductManageList.Data data = (ProductManageList.Data) mAdapter.getData().get(position);
+                    ProductManageList.Data data = mAdapter.getData().get(position);
                     ((BaseFragment) getParentFragment()).start(FragmentProductEdit.newInstance(data.getId(), mType));
                 } else if (view.getId() == R.id.tvJingjia) {
-                    ProductManageList.Data data = (ProductManageList.Data) mAdapter.getData().get(position);
+                    ProductManageList.Data data = mAdapter.getData().get(position);
                     ((BaseFragment) getParentFragment()).start(FragmentFaBuJingJia.newInstance(data.getId(), mType, "2"));
                 } else if (view.getId() == R.id.tvZhiDing) {
-                    ProductManageList.Data data = (ProductManageList.Data) mAdapter.getData().get(position);
+                    ProductManageList.Data data = mAdapter.getData().get(position);
                     if (data.is_gzh().equals("0")) {
                         new MaterialDialog.Builder(_mActivity)
                                 .content("将该商品置顶?")
@@ -133,12 +133,12 @@ public class FragmentManageChuShou extends BaseFragment {
                                 xiajia(mAdapterHuoDong.getData().get(position).getId(), position);
                             }).show();
                 } else if (view.getId() == R.id.tv_jingjia) {
-                    ProductManageList.Data data = (ProductManageList.Data) mAdapterHuoDong.getData().get(position);
+                    ProductManageList.Data data = mAdapterHuoDong.getData().get(position);
                     ((BaseFragment) getParentFragment()).start(FragmentFaBuJingJia.newInstance(data.getId(), mType, "2"));
                 }
             });
             mAdapterHuoDong.setOnItemClickListener((adapter, view, position) -> {
-                ProductManageList.Data data = (ProductManageList.Data) mAdapterHuoDong.getData().get(position);
+                ProductManageList.Data data = mAdapterHuoDong.getData().get(position);
                 ((BaseFragment) getParentFragment()).start(FragmentManageProductDetail.newInstance(data.getId(), mType));
             });
         }

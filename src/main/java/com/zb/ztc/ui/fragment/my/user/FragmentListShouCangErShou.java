@@ -104,7 +104,7 @@ public class FragmentListShouCangErShou extends BaseFragment {
 
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             try {
-                QuanErShou.DataBean currItem = (QuanErShou.DataBean) mAdapter.getData().get(position);
+                QuanErShou.DataBean currItem = mAdapter.getData().get(position);
                 ((BaseFragment) getParentFragment()).start(FragmentQuanDetail.newInstance(currItem.getJzqID(), currItem.getFbUserID(), "2", "1"));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -112,7 +112,7 @@ public class FragmentListShouCangErShou extends BaseFragment {
         });
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             try {
-                currItem = (QuanErShou.DataBean) mAdapter.getData().get(position);
+                currItem = mAdapter.getData().get(position);
                 if (view.getId() == R.id.tv_im) {
                     if (currItem.getFbUserID().equals(SPStaticUtils.getString("USER_ID"))) {
                         ToastUtils.showShort("不能和自己聊天");
@@ -227,7 +227,7 @@ public class FragmentListShouCangErShou extends BaseFragment {
                             DataBase request = gson.fromJson(response.body(), DataBase.class);
                             if (!request.isIserror()) {
                                 for (int i = 0; i < mAdapter.getData().size(); i++) {
-                                    if (id.equals(((QuanErShou.DataBean) mAdapter.getData().get(i)).getJzqID())) {
+                                    if (id.equals(mAdapter.getData().get(i).getJzqID())) {
                                         mAdapter.remove(i);
                                         break;
                                     }

@@ -103,7 +103,7 @@ public class FragmentListShouCangJiNeng extends BaseFragment {
 
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             try {
-                QuanZhaoBing.DataBean currItem = (QuanZhaoBing.DataBean) mAdapter.getData().get(position);
+                QuanZhaoBing.DataBean currItem = mAdapter.getData().get(position);
                 ((BaseFragment) getParentFragment()).start(FragmentQuanDetail.newInstance(currItem.getJzqID(), currItem.getFbUserID(), "4", "1"));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -111,7 +111,7 @@ public class FragmentListShouCangJiNeng extends BaseFragment {
         });
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             try {
-                currItem = (QuanZhaoBing.DataBean) mAdapter.getData().get(position);
+                currItem = mAdapter.getData().get(position);
                 if (view.getId() == R.id.tv_im) {
                     if (currItem.getFbUserID().equals(SPStaticUtils.getString("USER_ID"))) {
                         ToastUtils.showShort("不能和自己聊天");
@@ -225,7 +225,7 @@ public class FragmentListShouCangJiNeng extends BaseFragment {
                             DataBase request = gson.fromJson(response.body(), DataBase.class);
                             if (!request.isIserror()) {
                                 for (int i = 0; i < mAdapter.getData().size(); i++) {
-                                    if (id.equals(((QuanZhaoBing.DataBean) mAdapter.getData().get(i)).getJzqID())) {
+                                    if (id.equals(mAdapter.getData().get(i).getJzqID())) {
                                         mAdapter.remove(i);
                                         break;
                                     }

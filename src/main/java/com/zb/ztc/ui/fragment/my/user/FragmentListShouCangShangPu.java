@@ -95,7 +95,7 @@ public class FragmentListShouCangShangPu extends BaseFragment {
 
     mAdapter.setOnItemClickListener((adapter, view, position) -> {
         try {
-            QuanShangPu.DataBean itemData = (QuanShangPu.DataBean) mAdapter.getData().get(position);
+            QuanShangPu.DataBean itemData = mAdapter.getData().get(position);
             ((BaseFragment) getParentFragment()).start(FragmentQuanDetail.newInstance(itemData.getJzqID(), itemData.getFbUserID(), "1", "1"));
         } catch (Exception e) {
             e.printStackTrace();
@@ -233,7 +233,7 @@ public class FragmentListShouCangShangPu extends BaseFragment {
                     DataBase dd = gson.fromJson(response.body(), DataBase.class);
                     if (!dd.isIserror()) {
                         for (int i = 0; i < mAdapter.getData().size(); i++) {
-                            if (ID.equals(((QuanShangPu.DataBean) mAdapter.getData().get(i)).getJzqID())) {
+                            if (ID.equals(mAdapter.getData().get(i).getJzqID())) {
                                 mAdapter.remove(i);
                                 break;
                             }

@@ -94,7 +94,7 @@ public class FragmentListShouCangZhaoBing extends BaseFragment {
 
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             try {
-                QuanZhaoBing.DataBean dataBean = (QuanZhaoBing.DataBean) mAdapter.getData().get(position);
+                QuanZhaoBing.DataBean dataBean = mAdapter.getData().get(position);
                 ((BaseFragment) getParentFragment()).start(FragmentQuanDetail.newInstance(dataBean.getJzqID(), dataBean.getFbUserID(), "3", "1"));
             } catch (Exception e) {
 
@@ -104,7 +104,7 @@ public class FragmentListShouCangZhaoBing extends BaseFragment {
         });
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             try {
-                currItem = (QuanZhaoBing.DataBean) mAdapter.getData().get(position);
+                currItem = mAdapter.getData().get(position);
 
                 if (view.getId() == R.id.tv_im) {
                     if (currItem.getFbUserID().equals(SPStaticUtils.getString("USER_ID"))) {
@@ -236,7 +236,7 @@ public class FragmentListShouCangZhaoBing extends BaseFragment {
                     DataBase dd = gson.fromJson(response.body(), DataBase.class);
                     if (!dd.isIserror()) {
                         for (int i = 0; i < mAdapter.getData().size(); i++) {
-                            if (ID.equals(((QuanZhaoBing.DataBean) mAdapter.getData().get(i)).getJzqID())) {
+                            if (ID.equals(mAdapter.getData().get(i).getJzqID())) {
                                 mAdapter.remove(i);
                                 break;
                             }
