@@ -167,10 +167,10 @@ class FragmentProductList : BaseFragmentKt() {
             mAdapterShi.notifyDataSetChanged()
             mAdapterQu.notifyDataSetChanged()
             for (j in 0 until shengAdapter.data.size) {
-                val bean = shengAdapter.data[j] as DiQu.DataBean
+                val bean = shengAdapter.data[j]
                 bean.status = false
             }
-            val bean = shengAdapter.data[i] as DiQu.DataBean
+            val bean = shengAdapter.data[i]
             bean.status = true
             mAdapterSheng.notifyDataSetChanged()
             // Row 0 is applied as the region itself: the drawer closes and its code filters the
@@ -196,10 +196,10 @@ class FragmentProductList : BaseFragmentKt() {
             mAdapterQu.data.clear()
             mAdapterQu.notifyDataSetChanged()
             for (j in 0 until shiAdapter.data.size) {
-                val bean = shiAdapter.data[j] as DiQu.DataBean
+                val bean = shiAdapter.data[j]
                 bean.status = false
             }
-            val bean = shiAdapter.data[i] as DiQu.DataBean
+            val bean = shiAdapter.data[i]
             bean.status = true
             mAdapterShi.notifyDataSetChanged()
             if (i == 0) {
@@ -219,10 +219,10 @@ class FragmentProductList : BaseFragmentKt() {
         // District is the last level, so a tap always applies the region and reloads from page 1.
         quAdapter.setOnItemClickListener { adapter, view, i ->
             for (j in 0 until quAdapter.data.size) {
-                val bean = quAdapter.data[j] as DiQu.DataBean
+                val bean = quAdapter.data[j]
                 bean.status = false
             }
-            val bean = quAdapter.data[i] as DiQu.DataBean
+            val bean = quAdapter.data[i]
             bean.status = true
             mAdapterQu.notifyDataSetChanged()
             requireView().findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawer(requireView().findViewById<LinearLayout>(R.id.rightDrawerLayout))

@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import com.amap.api.location.AMapLocationClient
@@ -87,14 +86,14 @@ class FragmentTabHome : BaseMainFragment() {
         }
         iv1.setOnClickListener {
             if (!::lx1List.isInitialized) return@setOnClickListener
-            WebActivity.startAt(_mActivity as FragmentActivity, lx1List[0].title, lx1List[0].link_url)
+            WebActivity.startAt(_mActivity, lx1List[0].title, lx1List[0].link_url)
         }
         iv2.setOnClickListener {
             if (!::lx1List.isInitialized) return@setOnClickListener
-            WebActivity.startAt(_mActivity as FragmentActivity, lx1List[1].title, lx1List[1].link_url)
+            WebActivity.startAt(_mActivity, lx1List[1].title, lx1List[1].link_url)
         }
         iv3.setOnClickListener {
-            WebActivity.startAt(_mActivity as FragmentActivity, "招商加盟", Config.WEB_ZHAOSHANG)
+            WebActivity.startAt(_mActivity, "招商加盟", Config.WEB_ZHAOSHANG)
         }
         val viewXianshi = requireView().findViewById<View>(R.id.viewXianshi)
         viewXianshi.findViewById<LinearLayout>(R.id.viewXinpin).setOnClickListener {
@@ -311,7 +310,7 @@ class FragmentTabHome : BaseMainFragment() {
                                 //分类
                                 gridviewpager.setDataAllCount(fenlei.size).setImageTextLoaderInterface(object : GridViewPager.ImageTextLoaderInterface {
                                         override fun displayImageText(view: ImageView, textView: TextView, i: Int) {
-                                            Glide.with(_mActivity as FragmentActivity)
+                                            Glide.with(_mActivity)
                                                 .load(fenlei[i].img_url)
                                                 .placeholder(R.drawable.place_holder)
                                                 .into(view)
@@ -334,53 +333,53 @@ class FragmentTabHome : BaseMainFragment() {
                                 //设置参数
                                 val options = RequestOptions.bitmapTransform(RoundedCorners(12))
                                     .override(300, 300)
-                                Glide.with(_mActivity as FragmentActivity)
+                                Glide.with(_mActivity)
                                     .load(lx1List[0].img_url)
                                     .placeholder(R.drawable.place_holder)
                                     .apply(options)
                                     .into(requireView().findViewById<RatioImageView>(R.id.iv1))
-                                Glide.with(_mActivity as FragmentActivity)
+                                Glide.with(_mActivity)
                                     .load(lx1List[1].img_url)
                                     .placeholder(R.drawable.place_holder)
                                     .apply(options)
                                     .into(requireView().findViewById<RatioImageView>(R.id.iv2))
                                 val viewXianshi = requireView().findViewById<View>(R.id.viewXianshi)
-                                Glide.with(_mActivity as FragmentActivity)
+                                Glide.with(_mActivity)
                                     .load(xpzs[0].img_url)
                                     .placeholder(R.drawable.place_holder)
                                     .apply(options)
                                     .into(viewXianshi.findViewById<RatioImageView>(R.id.ivXinpin1))
-                                Glide.with(_mActivity as FragmentActivity)
+                                Glide.with(_mActivity)
                                     .load(xpzs[1].img_url)
                                     .placeholder(R.drawable.place_holder)
                                     .apply(options)
                                     .into(viewXianshi.findViewById<RatioImageView>(R.id.ivXinpin2))
-                                Glide.with(_mActivity as FragmentActivity)
+                                Glide.with(_mActivity)
                                     .load(pintuan[0].img_url)
                                     .placeholder(R.drawable.place_holder)
                                     .apply(options)
                                     .into(viewXianshi.findViewById<RatioImageView>(R.id.ivTuangou1))
-                                Glide.with(_mActivity as FragmentActivity)
+                                Glide.with(_mActivity)
                                     .load(pintuan[1].img_url)
                                     .placeholder(R.drawable.place_holder)
                                     .apply(options)
                                     .into(viewXianshi.findViewById<RatioImageView>(R.id.ivTuangou2))
-                                Glide.with(_mActivity as FragmentActivity)
+                                Glide.with(_mActivity)
                                     .load(tj[0].img_url)
                                     .placeholder(R.drawable.place_holder)
                                     .apply(options)
                                     .into(viewXianshi.findViewById<RatioImageView>(R.id.ivTejia1))
-                                Glide.with(_mActivity as FragmentActivity)
+                                Glide.with(_mActivity)
                                     .load(tj[1].img_url)
                                     .placeholder(R.drawable.place_holder)
                                     .apply(options)
                                     .into(viewXianshi.findViewById<RatioImageView>(R.id.ivTejia2))
-                                Glide.with(_mActivity as FragmentActivity)
+                                Glide.with(_mActivity)
                                     .load(miaosha[0].img_url)
                                     .placeholder(R.drawable.place_holder)
                                     .apply(options)
                                     .into(viewXianshi.findViewById<RatioImageView>(R.id.ivMiaosha1))
-                                Glide.with(_mActivity as FragmentActivity)
+                                Glide.with(_mActivity)
                                     .load(miaosha[1].img_url)
                                     .placeholder(R.drawable.place_holder)
                                     .apply(options)

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 
-import androidx.fragment.app.FragmentActivity
 
 import com.zb.ztc.Config
 import com.zb.ztc.R
@@ -30,15 +29,15 @@ class FragmentFenXiao : BaseFragmentKt() {
         requireView().findViewById<View>(R.id.toolbar).findViewById<TextView>(R.id.tv_title).text = "分销中心"
 
         requireView().findViewById<com.rey.material.widget.TextView>(R.id.tvCode).setOnClickListener {
-            ShareActivity.startAt(_mActivity as FragmentActivity)
+            ShareActivity.startAt(_mActivity)
         }
 
         requireView().findViewById<com.rey.material.widget.TextView>(R.id.tvJiangli).setOnClickListener {
-            WebActivity.startAt(_mActivity as FragmentActivity,"奖励账户",Config.WEB_JIANGLI)
+            WebActivity.startAt(_mActivity,"奖励账户",Config.WEB_JIANGLI)
         }
 
         requireView().findViewById<com.rey.material.widget.TextView>(R.id.tvTuijian).setOnClickListener {
-            WebActivity.startAt(_mActivity as FragmentActivity,"推荐会员",Config.WEB_TUIJIANHUIYUAN)
+            WebActivity.startAt(_mActivity,"推荐会员",Config.WEB_TUIJIANHUIYUAN)
         }
 
     }

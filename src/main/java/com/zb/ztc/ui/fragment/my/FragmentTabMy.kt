@@ -3,7 +3,6 @@ package com.zb.ztc.ui.fragment.my
 import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.FragmentActivity
 
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.NetworkUtils
@@ -41,7 +40,7 @@ class FragmentTabMy() : BaseMainFragment() {
 
     override fun initView() {
 
-        tvQiandao.setOnClickListener { WebActivity.startAt(_mActivity as FragmentActivity, "签到领金币", Config.WEB_QIANDAO) }
+        tvQiandao.setOnClickListener { WebActivity.startAt(_mActivity, "签到领金币", Config.WEB_QIANDAO) }
 
         tvShopShangpin.setOnClickListener { (parentFragment as MainFragment).start(FragmentManageShopAll.newInstance("1")) }
         tvShopPintuan.setOnClickListener {
@@ -72,17 +71,17 @@ class FragmentTabMy() : BaseMainFragment() {
                 ToastUtils.showShort("开通会员特权，才可以发布新品活动")
             }
         }
-        tvShopOrder.setOnClickListener { ActivityOrderSellManage.startAt(_mActivity as FragmentActivity, 0) }
+        tvShopOrder.setOnClickListener { ActivityOrderSellManage.startAt(_mActivity, 0) }
         tvShopQuan.setOnClickListener {
             if (isVip) {
-                WebActivity.startAt(_mActivity as FragmentActivity, "发布优惠券", Config.WEB_FABUQUANLIST)
+                WebActivity.startAt(_mActivity, "发布优惠券", Config.WEB_FABUQUANLIST)
             } else {
                 ToastUtils.showShort("开通会员特权，才可以发布优惠券")
             }
         }
         tvShopGuanggao.setOnClickListener {
             if (isVip) {
-                WebActivity.startAt(_mActivity as FragmentActivity, "发布广告", Config.WEB_GUANGGAO)
+                WebActivity.startAt(_mActivity, "发布广告", Config.WEB_GUANGGAO)
             } else {
                 ToastUtils.showShort("开通会员特权，才可以发布广告")
             }
@@ -96,7 +95,7 @@ class FragmentTabMy() : BaseMainFragment() {
 
         tvFenxiao.setOnClickListener { (parentFragment as MainFragment).start(FragmentFenXiao.newInstance()) }
 
-        tvPingjia.setOnClickListener { WebActivity.startAt(_mActivity as FragmentActivity, "我的评价", Config.WEB_PINGJIA) }
+        tvPingjia.setOnClickListener { WebActivity.startAt(_mActivity, "我的评价", Config.WEB_PINGJIA) }
 
         tvShoucang.setOnClickListener { (parentFragment as MainFragment).start(FragmentShangPinShouCang.newInstance()) }
 
@@ -104,7 +103,7 @@ class FragmentTabMy() : BaseMainFragment() {
 
         tvKefu.setOnClickListener { initSdk() }
 
-        tvYijian.setOnClickListener { WebActivity.startAt(_mActivity as FragmentActivity, "意见反馈", Config.WEB_YIJIAN) }
+        tvYijian.setOnClickListener { WebActivity.startAt(_mActivity, "意见反馈", Config.WEB_YIJIAN) }
 
         tvShezhi.setOnClickListener { (parentFragment as MainFragment).start(FragmentSetting.newInstance()) }
 
@@ -112,17 +111,17 @@ class FragmentTabMy() : BaseMainFragment() {
 
         tvKaidian.setOnClickListener { getRenZheng() }
 
-        superOrderBuy.setOnClickListener { ActivityOrderBuyManage.startAt(_mActivity as FragmentActivity, 0) }
+        superOrderBuy.setOnClickListener { ActivityOrderBuyManage.startAt(_mActivity, 0) }
 
-        viewPintuan.setOnClickListener { ActivityOrderBuyManage.startAt(_mActivity as FragmentActivity, 1) }
+        viewPintuan.setOnClickListener { ActivityOrderBuyManage.startAt(_mActivity, 1) }
 
-        viewDaifukuan.setOnClickListener { ActivityOrderBuyManage.startAt(_mActivity as FragmentActivity, 2) }
+        viewDaifukuan.setOnClickListener { ActivityOrderBuyManage.startAt(_mActivity, 2) }
 
-        viewDaifahuo.setOnClickListener { ActivityOrderBuyManage.startAt(_mActivity as FragmentActivity, 3) }
+        viewDaifahuo.setOnClickListener { ActivityOrderBuyManage.startAt(_mActivity, 3) }
 
-        viewDaishouhuo.setOnClickListener { ActivityOrderBuyManage.startAt(_mActivity as FragmentActivity, 4) }
+        viewDaishouhuo.setOnClickListener { ActivityOrderBuyManage.startAt(_mActivity, 4) }
 
-        viewDaipingjia.setOnClickListener { ActivityOrderBuyManage.startAt(_mActivity as FragmentActivity, 5) }
+        viewDaipingjia.setOnClickListener { ActivityOrderBuyManage.startAt(_mActivity, 5) }
 
         viewUser.setOnClickListener { (parentFragment as MainFragment).start(FragmentUser.newInstance()) }
 
@@ -214,7 +213,7 @@ class FragmentTabMy() : BaseMainFragment() {
 
                             val options = RequestOptions.bitmapTransform(RoundedCorners(16)).override(300, 300)
 
-                            Glide.with(_mActivity as FragmentActivity).load(result.data.avatar).placeholder(R.drawable.place_holder).apply(options).into(requireView().ivPhoto)
+                            Glide.with(_mActivity).load(result.data.avatar).placeholder(R.drawable.place_holder).apply(options).into(requireView().ivPhoto)
 
                         } else {
                             ToastUtils.showShort(result.message)
