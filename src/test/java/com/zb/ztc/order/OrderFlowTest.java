@@ -235,4 +235,33 @@ public class OrderFlowTest extends OrderTestBase {
         View list = top(a).findViewById(R.id.recycler);
         for (int i = 0; i < 2; i++) assertTrue(texts(row(list, i)), texts(row(list, i)).contains("催发货提醒|") && texts(row(list, i)).contains("买家提醒您尽快发货"));
     }
+
+    /** A remark typed in the order confirmation's shop footer and then cleared is not sent: the order keeps no remark. */
+    @Test
+    public void clearedRemarkIsNotStoredWithTheOrder() throws Exception {
+        String shop = newSeller(), goods = publish(shop, "绞肉机", "700"), me = newUser();
+        String spec = data("method", "ShopsXq", "ID", goods, "UserID", me).getAsJsonObject()
+                .getAsJsonArray("GuiGe").get(0).getAsJsonObject().get("id").getAsString();
+        call("method", "AddGouWuChe", "UserID", me, "Blurb", "[{\"goods_id\":\"" + goods + "\",\"guigeid\":\"" + spec + "\",\"number\":\"1\"}]");
+        call("method", "AddAddress", "UserID", me, "Name", "李四", "mobile", "13600000001", "Area", "北京市 北京市 东城区",
+                "Address", "路2号", "is_default", "1");
+
+        signIn(me);
+        MainActivity a = mine();
+        a.findViewById(R.id.tvCart).performClick();
+        waitFor(() -> top(a) != null && texts(top(a)).contains("绞肉机"));
+        top(a).findViewById(R.id.allCheckBox).performClick();
+        top(a).findViewById(R.id.goPay).performClick();
+        waitFor(() -> title(a).equals("订单确认") && rows(top(a).findViewById(R.id.reclerview)) == 3);
+        View confirm = top(a);
+        EditText remark = row(confirm.findViewById(R.id.reclerview), 2).findViewById(R.id.etBeiZhu);
+        remark.requestFocus();
+        remark.setText("放门口");
+        remark.setText("");
+        confirm.findViewById(R.id.tvCommit).performClick();
+        waitFor(() -> title(a).equals("支付"));
+
+        String order = data("method", "OrderList", "UserID", me, "Type", "0", "Page", "1").getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+        assertEquals("", data("method", "OrderListXq", "UserID", me, "OrderID", order).getAsJsonObject().get("remark").getAsString());
+    }
 }
