@@ -117,17 +117,6 @@ abstract class MsgBase extends BackendTest {
         return findView(view, ListView.class);
     }
 
-    /** the first view of this class in the tree under the view, or null */
-    static <T extends View> T findView(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = findView(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
     /** runs the main looper with its clock moving, so layout passes and posted work happen */
     static void settle() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300));

@@ -3,6 +3,7 @@ package com.zb.ztc.order;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -13,29 +14,33 @@ import com.zb.ztc.ui.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.Calendar;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** A VIP shop's activity publishing screens (我的 → 新品 / 秒杀 / 拼团 / 特价); the activity in the buyers' list on the home tab. */
 public class ActivityPublishTest extends OrderTestBase {
 
-    /** taps the field until its picker (loaded from the server) shows, and takes the offered value */
-    private static void pick(TextView field) {
+    /** taps the field until its picker (loaded from the server) shows; gives the picker's dialog */
+    private static Dialog showPicker(TextView field) {
         waitFor(() -> {
             field.performClick();
             Dialog d = latestDialog();
             return d != null && d.isShowing() && d.findViewById(R.id.tv_ok) != null;
         });
-        latestDialog().findViewById(R.id.tv_ok).performClick();
+        return latestDialog();
+    }
+
+    /** taps the field until its picker shows, and takes the offered value */
+    private static void pick(TextView field) {
+        showPicker(field).findViewById(R.id.tv_ok).performClick();
         waitFor(() -> field.getText().length() > 0);
     }
 
-    /**
-     * As a VIP seller with one product, opens the activity's screen from the 我的 tab's entry, meets its checks in
-     * order and publishes; then a buyer opens the home tab's list and finds the product there.
-     */
-    private static void publishAndFind(int entry, String screen, int home, String list, String... checks) throws Exception {
-        String shop = newSeller(), title = "活动商品" + shop;
-        publish(shop, title, "100");
+    /** Makes the seller a VIP with one product ("活动商品" + id) and opens the activity's screen from the 我的 tab's entry. */
+    private static View openPublishScreen(String shop, int entry, String screen) throws Exception {
+        publish(shop, "活动商品" + shop, "100");
         call("method", "HuiYuanXiaDan", "UserID", shop, "ID", "1", "payType", "支付宝");
         call("method", "successOrderHuiYuan", "OrderID", "1");
         signIn(shop);
@@ -45,7 +50,16 @@ public class ActivityPublishTest extends OrderTestBase {
         waitFor(() -> top(a) != null && top(a).findViewById(R.id.view_chushou) != null);
         top(a).findViewById(R.id.tv_fabu).performClick();
         waitFor(() -> title(a).equals(screen));
-        View fabu = top(a);
+        return top(a);
+    }
+
+    /**
+     * As a VIP seller with one product, opens the activity's screen from the 我的 tab's entry, meets its checks in
+     * order and publishes; then a buyer opens the home tab's list and finds the product there.
+     */
+    private static void publishAndFind(int entry, String screen, int home, String list, String... checks) throws Exception {
+        String shop = newSeller(), title = "活动商品" + shop;
+        View fabu = openPublishScreen(shop, entry, screen);
         View products = fabu.findViewById(R.id.viewProduct).findViewById(R.id.recycler);
         waitFor(() -> rows(products) == 1);
         for (String check : checks) {
@@ -91,5 +105,18 @@ public class ActivityPublishTest extends OrderTestBase {
     @Test
     public void dailyDealActivityIsPublishedAndListed() throws Exception {
         publishAndFind(R.id.tvShopTejia, "设置天天特价活动", R.id.viewTejia, "天天特价", "选择活动时长", "选择开始时间", "选择活动商品", "请设置完整的活动价");
+    }
+
+    /** The new product activity's start-time picker reaches into next year (its range once ended on 2022-12-31). */
+    @Test
+    public void startTimeCanBePickedInNextYear() throws Exception {
+        View fabu = openPublishScreen(newSeller(), R.id.tvShopXinpin, "设置新品活动");
+        TextView start = fabu.findViewById(R.id.tv_start_time);
+        Dialog picker = showPicker(start);
+        String next = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1);
+        findView(picker.getWindow().getDecorView(), NumberPicker.class).setValue(Integer.parseInt(next));
+        picker.findViewById(R.id.tv_ok).performClick();
+        waitFor(() -> start.getText().length() > 0);
+        assertTrue("start time " + start.getText() + " is not in " + next, start.getText().toString().startsWith(next));
     }
 }
