@@ -1,5 +1,6 @@
 package com.zb.ztc.home;
 
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -17,10 +18,12 @@ import com.zb.ztc.ui.fragment.shop.FragmentTabShop;
 import com.zb.ztc.view.BottomBar;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The home tab: what it loads from the server, the product lists, search and a product's detail. */
 public class HomeTest extends ShopSeed {
@@ -103,5 +106,19 @@ public class HomeTest extends ShopSeed {
         FragmentProductList list = shown(FragmentProductList.class);
         waitShows(list.requireView(), "燃气灶台");
         assertNull(find(list.requireView(), "洗碗机"));
+    }
+
+    /** Started offline (no HomePage data), tapping the first promotion image does nothing rather than crash on the unset lx1List. */
+    @Test
+    public void promotionImageTappedOfflineBeforeTheHomeDataDoesNothing() throws Exception {
+        String user = user("13600136051");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        mainAs(user, "13600136051");
+        FragmentTabHome home = shown(FragmentTabHome.class);
+        assertTrue(toasted("网络开小差了..."));
+        while (nextStarted(activity) != null) ; // the location permission requests made on start
+        click(home, R.id.iv1);
+        assertNull(nextStarted(activity));
+        assertTrue(home.isResumed() && !home.isHidden());
     }
 }
