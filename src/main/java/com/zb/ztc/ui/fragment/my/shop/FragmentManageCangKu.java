@@ -13,6 +13,8 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -88,7 +90,7 @@ public class FragmentManageCangKu extends BaseFragment {
                             .positiveText("上架")
                             .negativeText("取消")
                             .onPositive((dialog, which) -> {
-                                shangjia(mAdapter.getData().get(position).getId(), position, "1");
+                                shangjia(mAdapter.getData().get(position).getId(), "1");
                             }).show();
                 }
             });
@@ -109,7 +111,7 @@ public class FragmentManageCangKu extends BaseFragment {
                             .positiveText("上架")
                             .negativeText("取消")
                             .onPositive((dialog, which) -> {
-                                shangjia(mAdapterHuoDong.getData().get(position).getId(), position, "2");
+                                shangjia(mAdapterHuoDong.getData().get(position).getId(), "2");
                             }).show();
                 }
             });
@@ -122,7 +124,7 @@ public class FragmentManageCangKu extends BaseFragment {
     }
 
     // 上架
-    private void shangjia(String id, int position, String type) {
+    private void shangjia(String id, String type) {
         if (NetworkUtils.isConnected()) {
             OkGo.<String>get("http://api.shop.example/Api/Index?")
                     .tag(this)
@@ -138,29 +140,12 @@ public class FragmentManageCangKu extends BaseFragment {
                                 Gson gson = new Gson();
                                 DataBase base = gson.fromJson(response.body(), DataBase.class);
                                 if (!base.isIserror()) {
-                                    if (type.equals("1")) {
-                                        int index = -1;
-                                        for (int i = 0; i < mAdapter.getData().size(); i++) {
-                                            if (id.equals(mAdapter.getData().get(i).getId())) {
-                                                index = i;
-                                                break;
-                                            }
-                                        }
-                                        if (index >= 0) {
-                                            mAdapter.getData().remove(index);
-                                            mAdapter.notifyItemRemoved(index);
-                                        }
-                                    } else {
-                                        int index = -1;
-                                        for (int i = 0; i < mAdapterHuoDong.getData().size(); i++) {
-                                            if (id.equals(mAdapterHuoDong.getData().get(i).getId())) {
-                                                index = i;
-                                                break;
-                                            }
-                                        }
-                                        if (index >= 0) {
-                                            mAdapterHuoDong.getData().remove(index);
-                                            mAdapterHuoDong.notifyItemRemoved(index);
+                                    BaseQuickAdapter<ProductManageList.Data, BaseViewHolder> adapter = type.equals("1") ? mAdapter : mAdapterHuoDong;
+                                    for (int i = 0; i < adapter.getData().size(); i++) {
+                                        if (id.equals(adapter.getData().get(i).getId())) {
+                                            adapter.getData().remove(i);
+                                            adapter.notifyItemRemoved(i);
+                                            break;
                                         }
                                     }
                                 } else {

@@ -13,6 +13,8 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -88,7 +90,7 @@ public class FragmentManageChuShou extends BaseFragment {
                             .positiveText("下架")
                             .negativeText("取消")
                             .onPositive((dialog, which) -> {
-                                xiajia(mAdapter.getData().get(position).getId(), position);
+                                xiajia(mAdapter.getData().get(position).getId());
                             }).show();
                 } else if (view.getId() == R.id.tvBianji) {
                     ProductManageList.Data data = mAdapter.getData().get(position);
@@ -130,7 +132,7 @@ public class FragmentManageChuShou extends BaseFragment {
                             .positiveText("下架")
                             .negativeText("取消")
                             .onPositive((dialog, which) -> {
-                                xiajia(mAdapterHuoDong.getData().get(position).getId(), position);
+                                xiajia(mAdapterHuoDong.getData().get(position).getId());
                             }).show();
                 } else if (view.getId() == R.id.tv_jingjia) {
                     ProductManageList.Data data = mAdapterHuoDong.getData().get(position);
@@ -183,7 +185,7 @@ public class FragmentManageChuShou extends BaseFragment {
     }
 
     // 商品下架
-    private void xiajia(String id, int position) {
+    private void xiajia(String id) {
         if (NetworkUtils.isConnected()) {
             OkGo.<String>get("http://api.shop.example/Api/Index?")
                     .tag(this)
@@ -200,29 +202,12 @@ public class FragmentManageChuShou extends BaseFragment {
                                 Gson gson = new Gson();
                                 DataBase base = gson.fromJson(response.body(), DataBase.class);
                                 if (!base.isIserror()) {
-                                    if (mType.equals("1")) {
-                                        int index = -1;
-                                        for (int i = 0; i < mAdapter.getData().size(); i++) {
-                                            if (id.equals(mAdapter.getData().get(i).getId())) {
-                                                index = i;
-                                                break;
-                                            }
-                                        }
-                                        if (index >= 0) {
-                                            mAdapter.getData().remove(index);
-                                            mAdapter.notifyItemRemoved(index);
-                                        }
-                                    } else {
-                                        int index = -1;
-                                        for (int i = 0; i < mAdapterHuoDong.getData().size(); i++) {
-                                            if (id.equals(mAdapterHuoDong.getData().get(i).getId())) {
-                                                index = i;
-                                                break;
-                                            }
-                                        }
-                                        if (index >= 0) {
-                                            mAdapterHuoDong.getData().remove(index);
-                                            mAdapterHuoDong.notifyItemRemoved(index);
+                                    BaseQuickAdapter<ProductManageList.Data, BaseViewHolder> adapter = mType.equals("1") ? mAdapter : mAdapterHuoDong;
+                                    for (int i = 0; i < adapter.getData().size(); i++) {
+                                        if (id.equals(adapter.getData().get(i).getId())) {
+                                            adapter.getData().remove(i);
+                                            adapter.notifyItemRemoved(i);
+                                            break;
                                         }
                                     }
                                 } else {
