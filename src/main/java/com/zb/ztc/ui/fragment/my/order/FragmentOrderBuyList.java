@@ -85,6 +85,11 @@ public class FragmentOrderBuyList extends BaseFragment {
     public void onSupportVisible() {
         super.onSupportVisible();
         statusLayoutManager.showLoadingLayout();
+        reload();
+    }
+
+    /** Loads the orders again from the first page. */
+    private void reload() {
         page = 1;
         mAdapter.getData().clear();
         mAdapter.notifyDataSetChanged();
@@ -97,28 +102,16 @@ public class FragmentOrderBuyList extends BaseFragment {
                 new DefaultOnStatusChildClickListener() {
                     @Override
                     public void onEmptyChildClick(View view) {
-                        page = 1;
-                        mAdapter.getData().clear();
-                        mAdapter.notifyDataSetChanged();
-                        binding.refreshLayout.setEnableLoadMore(true);
-                        getOrderList();
+                        reload();
                     }
 
                     @Override
                     public void onErrorChildClick(View view) {
-                        page = 1;
-                        mAdapter.getData().clear();
-                        mAdapter.notifyDataSetChanged();
-                        binding.refreshLayout.setEnableLoadMore(true);
-                        getOrderList();
+                        reload();
                     }
                 }).build();
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
-            page = 1;
-            mAdapter.getData().clear();
-            mAdapter.notifyDataSetChanged();
-            binding.refreshLayout.setEnableLoadMore(true);
-            getOrderList();
+            reload();
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page += 1;
@@ -284,11 +277,7 @@ public class FragmentOrderBuyList extends BaseFragment {
                                             break;
                                     }
                                     statusLayoutManager.showLoadingLayout();
-                                    page = 1;
-                                    mAdapter.getData().clear();
-                                    mAdapter.notifyDataSetChanged();
-                                    binding.refreshLayout.setEnableLoadMore(true);
-                                    getOrderList();
+                                    reload();
                                 } else {
                                     ToastUtils.showShort(dataBase.getMessage());
                                 }
@@ -296,11 +285,7 @@ public class FragmentOrderBuyList extends BaseFragment {
                                 e.printStackTrace();
                                 ToastUtils.showShort("服务器异常");
                                 statusLayoutManager.showLoadingLayout();
-                                page = 1;
-                                mAdapter.getData().clear();
-                                mAdapter.notifyDataSetChanged();
-                                binding.refreshLayout.setEnableLoadMore(true);
-                                getOrderList();
+                                reload();
                             }
                         }
 

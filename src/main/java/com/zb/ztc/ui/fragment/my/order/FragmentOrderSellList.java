@@ -74,7 +74,12 @@ public class FragmentOrderSellList extends BaseFragment {
     public void onSupportVisible() {
         super.onSupportVisible();
         statusLayoutManager.showLoadingLayout();
-        page=1;
+        reload();
+    }
+
+    /** Loads the orders again from the first page. */
+    private void reload() {
+        page = 1;
         mAdapter.getData().clear();
         mAdapter.notifyDataSetChanged();
         binding.refreshLayout.setEnableLoadMore(true);
@@ -87,29 +92,17 @@ public class FragmentOrderSellList extends BaseFragment {
                 .setOnStatusChildClickListener(new DefaultOnStatusChildClickListener() {
                     @Override
                     public void onEmptyChildClick(View view) {
-                        page=1;
-                        mAdapter.getData().clear();
-                        mAdapter.notifyDataSetChanged();
-                        binding.refreshLayout.setEnableLoadMore(true);
-                        getOrderList();
+                        reload();
                     }
 
                     @Override
                     public void onErrorChildClick(View view) {
-                        page=1;
-                        mAdapter.getData().clear();
-                        mAdapter.notifyDataSetChanged();
-                        binding.refreshLayout.setEnableLoadMore(true);
-                        getOrderList();
+                        reload();
                     }
                 })
                 .build();
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
-            page=1;
-            mAdapter.getData().clear();
-            mAdapter.notifyDataSetChanged();
-            binding.refreshLayout.setEnableLoadMore(true);
-            getOrderList();
+            reload();
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page++;
@@ -178,11 +171,7 @@ public class FragmentOrderSellList extends BaseFragment {
                                             break;
                                     }
                                     statusLayoutManager.showLoadingLayout();
-                                    page = 1;
-                                    mAdapter.getData().clear();
-                                    mAdapter.notifyDataSetChanged();
-                                    binding.refreshLayout.setEnableLoadMore(true);
-                                    getOrderList();
+                                    reload();
                                 } else {
                                     ToastUtils.showShort(dataBase.getMessage());
                                 }
