@@ -26,24 +26,23 @@ public class FragmentProductListBindingImpl extends FragmentProductListBinding {
             new String[] {"tool_bar"},
             new int[] {1},
             new int[] {com.zb.ztc.R.layout.tool_bar});
-        // Entries keyed by a bare number map to slots the same way as named ids. Slots 4 to 16
-        // must stay matched to the constructor casts.
+        // Slots 4 to 16 must stay matched to the constructor casts.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.zb.ztc.R.id.container, 2);
         sViewsWithIds.put(com.zb.ztc.R.id.view_sort, 3);
-        sViewsWithIds.put(2131298433, 4);
-        sViewsWithIds.put(2131298140, 5);
-        sViewsWithIds.put(2131298431, 6);
-        sViewsWithIds.put(2131298122, 7);
-        sViewsWithIds.put(2131298415, 8);
-        sViewsWithIds.put(2131298046, 9);
-        sViewsWithIds.put(2131296702, 10);
-        sViewsWithIds.put(2131297700, 11);
+        sViewsWithIds.put(com.zb.ztc.R.id.viewZongHe, 4);
+        sViewsWithIds.put(com.zb.ztc.R.id.tvZongHe, 5);
+        sViewsWithIds.put(com.zb.ztc.R.id.viewXiaoLiang, 6);
+        sViewsWithIds.put(com.zb.ztc.R.id.tvXiaoLiang, 7);
+        sViewsWithIds.put(com.zb.ztc.R.id.viewDiQu, 8);
+        sViewsWithIds.put(com.zb.ztc.R.id.tvDiQu, 9);
+        sViewsWithIds.put(com.zb.ztc.R.id.drawerLayout, 10);
+        sViewsWithIds.put(com.zb.ztc.R.id.refreshLayout, 11);
         sViewsWithIds.put(com.zb.ztc.R.id.recycler, 12);
-        sViewsWithIds.put(2131297711, 13);
-        sViewsWithIds.put(2131297686, 14);
-        sViewsWithIds.put(2131297687, 15);
-        sViewsWithIds.put(2131297685, 16);
+        sViewsWithIds.put(com.zb.ztc.R.id.rightDrawerLayout, 13);
+        sViewsWithIds.put(com.zb.ztc.R.id.recyclerSheng, 14);
+        sViewsWithIds.put(com.zb.ztc.R.id.recyclerShi, 15);
+        sViewsWithIds.put(com.zb.ztc.R.id.recyclerQu, 16);
     }
     // views
     @NonNull

@@ -16,10 +16,10 @@ public class FragmentTabQuanBindingImpl extends FragmentTabQuanBinding {
         sIncludes = null;
         // Slot 0 is the root LinearLayout, and these four ids take slots 1 to 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296434, 1);
-        sViewsWithIds.put(2131297927, 2);
-        sViewsWithIds.put(2131298418, 3);
-        sViewsWithIds.put(2131296935, 4);
+        sViewsWithIds.put(com.zb.ztc.R.id.btnSearch, 1);
+        sViewsWithIds.put(com.zb.ztc.R.id.tabLayout, 2);
+        sViewsWithIds.put(com.zb.ztc.R.id.viewPager, 3);
+        sViewsWithIds.put(com.zb.ztc.R.id.ivFabu, 4);
     }
     // views
     @NonNull

@@ -18,8 +18,8 @@ public class FragmentTabShopBindingImpl extends FragmentTabShopBinding {
         sIncludes = null;
         // Slot 0 is the root LinearLayout, and the five ids below fill slots 1 to 5.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296933, 1);
-        sViewsWithIds.put(2131298087, 2);
+        sViewsWithIds.put(com.zb.ztc.R.id.ivBack, 1);
+        sViewsWithIds.put(com.zb.ztc.R.id.tvSearch, 2);
         sViewsWithIds.put(R.id.ivCart, 3);
         // This id is read from com.m7.imkfsdk.R, not the app's R. Whichever view in the layout
         // carries it lands in slot 4 and is cast to FrameLayout for container.

@@ -18,34 +18,34 @@ public class ViewHomeXianshiBindingImpl extends ViewHomeXianshiBinding  {
         // 28 view ids map to slots 1 to 28, with the root at slot 0, giving the 29 passed to
         // mapBindings. The constructor's casts use these slot numbers.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131298432, 1);
-        sViewsWithIds.put(2131296954, 2);
-        sViewsWithIds.put(2131298125, 3);
-        sViewsWithIds.put(2131298126, 4);
-        sViewsWithIds.put(2131296955, 5);
-        sViewsWithIds.put(2131298127, 6);
-        sViewsWithIds.put(2131298128, 7);
-        sViewsWithIds.put(2131298424, 8);
-        sViewsWithIds.put(2131296952, 9);
-        sViewsWithIds.put(2131298110, 10);
-        sViewsWithIds.put(2131298111, 11);
-        sViewsWithIds.put(2131296953, 12);
-        sViewsWithIds.put(2131298112, 13);
-        sViewsWithIds.put(2131298113, 14);
-        sViewsWithIds.put(2131298423, 15);
-        sViewsWithIds.put(2131296950, 16);
-        sViewsWithIds.put(2131298102, 17);
-        sViewsWithIds.put(2131298103, 18);
-        sViewsWithIds.put(2131296951, 19);
-        sViewsWithIds.put(2131298104, 20);
-        sViewsWithIds.put(2131298105, 21);
-        sViewsWithIds.put(2131298417, 22);
-        sViewsWithIds.put(2131296940, 23);
-        sViewsWithIds.put(2131298071, 24);
-        sViewsWithIds.put(2131298072, 25);
-        sViewsWithIds.put(2131296941, 26);
-        sViewsWithIds.put(2131298073, 27);
-        sViewsWithIds.put(2131298074, 28);
+        sViewsWithIds.put(com.zb.ztc.R.id.viewXinpin, 1);
+        sViewsWithIds.put(com.zb.ztc.R.id.ivXinpin1, 2);
+        sViewsWithIds.put(com.zb.ztc.R.id.tvXinpin1, 3);
+        sViewsWithIds.put(com.zb.ztc.R.id.tvXinpin2, 4);
+        sViewsWithIds.put(com.zb.ztc.R.id.ivXinpin2, 5);
+        sViewsWithIds.put(com.zb.ztc.R.id.tvXinpin3, 6);
+        sViewsWithIds.put(com.zb.ztc.R.id.tvXinpin4, 7);
+        sViewsWithIds.put(com.zb.ztc.R.id.viewTuangou, 8);
+        sViewsWithIds.put(com.zb.ztc.R.id.ivTuangou1, 9);
+        sViewsWithIds.put(com.zb.ztc.R.id.tvTuangou1, 10);
+        sViewsWithIds.put(com.zb.ztc.R.id.tvTuangou2, 11);
+        sViewsWithIds.put(com.zb.ztc.R.id.ivTuangou2, 12);
+        sViewsWithIds.put(com.zb.ztc.R.id.tvTuangou3, 13);
+        sViewsWithIds.put(com.zb.ztc.R.id.tvTuangou4, 14);
+        sViewsWithIds.put(com.zb.ztc.R.id.viewTejia, 15);
+        sViewsWithIds.put(com.zb.ztc.R.id.ivTejia1, 16);
+        sViewsWithIds.put(com.zb.ztc.R.id.tvTejia1, 17);
+        sViewsWithIds.put(com.zb.ztc.R.id.tvTejia2, 18);
+        sViewsWithIds.put(com.zb.ztc.R.id.ivTejia2, 19);
+        sViewsWithIds.put(com.zb.ztc.R.id.tvTejia3, 20);
+        sViewsWithIds.put(com.zb.ztc.R.id.tvTejia4, 21);
+        sViewsWithIds.put(com.zb.ztc.R.id.viewMiaosha, 22);
+        sViewsWithIds.put(com.zb.ztc.R.id.ivMiaosha1, 23);
+        sViewsWithIds.put(com.zb.ztc.R.id.tvMiaosha1, 24);
+        sViewsWithIds.put(com.zb.ztc.R.id.tvMiaosha2, 25);
+        sViewsWithIds.put(com.zb.ztc.R.id.ivMiaosha2, 26);
+        sViewsWithIds.put(com.zb.ztc.R.id.tvMiaosha3, 27);
+        sViewsWithIds.put(com.zb.ztc.R.id.tvMiaosha4, 28);
     }
     // views
     @NonNull

@@ -26,7 +26,7 @@ public class ViewpagerTabToolbarBindingImpl extends ViewpagerTabToolbarBinding  
         sViewsWithIds.put(com.zb.ztc.R.id.tab_layout, 2);
         // Slot 3 is read as the ViewPager in the constructor, so this id and that cast must stay
         // in step.
-        sViewsWithIds.put(2131298418, 3);
+        sViewsWithIds.put(com.zb.ztc.R.id.viewPager, 3);
     }
     // views
     @NonNull

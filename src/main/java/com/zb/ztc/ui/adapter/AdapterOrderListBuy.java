@@ -145,14 +145,14 @@ public class AdapterOrderListBuy extends BaseMultiItemQuickAdapter<OrderListBuyM
                             helper.setGone(R.id.tv_handle_tuikuan, false);
                             helper.setGone(R.id.tv_handle_share, false);
                             helper.setGone(R.id.tv_handle_pingjia, false);
-                            // The raw numeric id is toggled together with the named buttons and is
-                            // also registered for clicks below.
-                            helper.setGone(2131298051, false);
+                            // 催发货 is toggled together with the other buttons and is also
+                            // registered for clicks below.
+                            helper.setGone(R.id.tv_handle_cuishou, false);
                             break;
                         case "2": //待发货-待收货
                             // Same nesting as the header. A group still forming shows only share,
                             // paid and shipped shows logistics, receipt and refund, and paid but
-                            // unshipped shows refund and the raw-id view.
+                            // unshipped shows refund and 催发货.
                             if (item.getType().equals("4")) {
                                 if (item.getStatusPt().equals("0")) { //拼团中
                                     helper.setGone(R.id.view_handle, true);
@@ -164,7 +164,7 @@ public class AdapterOrderListBuy extends BaseMultiItemQuickAdapter<OrderListBuyM
                                     helper.setGone(R.id.tv_handle_pingjia, false);
                                     helper.setGone(R.id.tv_handle_pay, false);
                                     helper.setGone(R.id.tv_handle_tuikuan, false);
-                                    helper.setGone(2131298051, false);
+                                    helper.setGone(R.id.tv_handle_cuishou, false);
                                 } else if (item.getPayment_status().equals("2")) {
                                     if (item.getExpress_status().equals("2")) { //待收货
                                         helper.setGone(R.id.view_handle, true);
@@ -176,11 +176,11 @@ public class AdapterOrderListBuy extends BaseMultiItemQuickAdapter<OrderListBuyM
                                         helper.setGone(R.id.tv_handle_pingjia, false);
                                         helper.setGone(R.id.tv_handle_pay, false);
                                         helper.setGone(R.id.tv_handle_share, false);
-                                        helper.setGone(2131298051, false);
+                                        helper.setGone(R.id.tv_handle_cuishou, false);
                                     } else { //待发货
                                         helper.setGone(R.id.view_handle, true);
                                         helper.setGone(R.id.tv_handle_tuikuan, true);
-                                        helper.setGone(2131298051, true);
+                                        helper.setGone(R.id.tv_handle_cuishou, true);
 
                                         helper.setGone(R.id.tv_handle_quxiao, false);
                                         helper.setGone(R.id.tv_handle_wuliu, false);
@@ -203,11 +203,11 @@ public class AdapterOrderListBuy extends BaseMultiItemQuickAdapter<OrderListBuyM
                                     helper.setGone(R.id.tv_handle_pingjia, false);
                                     helper.setGone(R.id.tv_handle_pay, false);
                                     helper.setGone(R.id.tv_handle_share, false);
-                                    helper.setGone(2131298051, false);
+                                    helper.setGone(R.id.tv_handle_cuishou, false);
                                 } else { //待发货
                                     helper.setGone(R.id.view_handle, true);
                                     helper.setGone(R.id.tv_handle_tuikuan, true);
-                                    helper.setGone(2131298051, true);
+                                    helper.setGone(R.id.tv_handle_cuishou, true);
 
                                     helper.setGone(R.id.tv_handle_quxiao, false);
                                     helper.setGone(R.id.tv_handle_wuliu, false);
@@ -230,7 +230,7 @@ public class AdapterOrderListBuy extends BaseMultiItemQuickAdapter<OrderListBuyM
                             helper.setGone(R.id.tv_handle_pay, false);
                             helper.setGone(R.id.tv_handle_tuikuan, false);
                             helper.setGone(R.id.tv_handle_share, false);
-                            helper.setGone(2131298051, false);
+                            helper.setGone(R.id.tv_handle_cuishou, false);
                             break;
                         case "4": //已取消
                             // Only view_handle is hidden here; the individual buttons keep
@@ -257,7 +257,7 @@ public class AdapterOrderListBuy extends BaseMultiItemQuickAdapter<OrderListBuyM
                     helper.addOnClickListener(R.id.tv_handle_pingjia); //去评价
                     helper.addOnClickListener(R.id.tv_handle_tuikuan); //申请退款
                     helper.addOnClickListener(R.id.tv_handle_share); //邀请好友参团
-                    helper.addOnClickListener(2131298051);
+                    helper.addOnClickListener(R.id.tv_handle_cuishou); //催发货
                     break;
             }
         } catch (Exception e) {

@@ -35,7 +35,7 @@ public class AdapterPingJiaList extends BaseQuickAdapter<PingJiaList.DataBean, B
         try {
             //通过getView获取view
             BGANinePhotoLayout ninePhotos = helper.getView(R.id.nine_photos);
-            ImageView img = helper.getView(2131296928);
+            ImageView img = helper.getView(R.id.iv);
 
             MaterialRatingBar ratingBar = helper.getView(R.id.ratingbar);
             // The score string sets how many stars are drawn, e.g. "4" gives four stars. A null or

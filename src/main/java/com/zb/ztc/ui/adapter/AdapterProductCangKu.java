@@ -25,7 +25,7 @@ public class AdapterProductCangKu extends BaseQuickAdapter<ProductManageList.Dat
     protected void convert(BaseViewHolder helper, ProductManageList.Data item) {
         try {
             //通过getView获取view
-            ImageView img = helper.getView(2131296928);
+            ImageView img = helper.getView(R.id.iv);
 
             RequestBuilder<Drawable> builder = Glide.with(mContext)
                     .load(item.getImg_url())
