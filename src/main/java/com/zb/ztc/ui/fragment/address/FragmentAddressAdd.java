@@ -142,7 +142,7 @@ public class FragmentAddressAdd extends BaseFragment {
         }
 
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>get("http://api.shop.example/Api/Index?")
+            OkGo.<String>get("https://api.shop.example/Api/Index?")
                     .tag(this)
                     .params("method", "AddAddress")
                     .params("UserID", SPStaticUtils.getString("USER_ID"))

@@ -225,7 +225,7 @@ public class FragmentAddressEdit extends BaseFragment {
         }
 
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>get("http://api.shop.example/Api/Index?")
+            OkGo.<String>get("https://api.shop.example/Api/Index?")
                     .tag(this)
                     .params("method", "UpdateAddress")
                     .params("ID", mAddress.getId())

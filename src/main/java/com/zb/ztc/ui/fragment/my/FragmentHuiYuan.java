@@ -198,7 +198,7 @@ public class FragmentHuiYuan extends BaseFragment {
     private void xiadan(String type) {
         //开通会员
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://api.shop-service.example/Api/Index?")
+            OkGo.<String>post("https://api.shop-service.example/Api/Index?")
                     .tag(this)
                     .params("method", "HuiYuanXiaDan", new boolean[0])
                     .params("UserID", SPStaticUtils.getString("USER_ID"), new boolean[0])
@@ -278,7 +278,7 @@ public class FragmentHuiYuan extends BaseFragment {
     private void getPayStatus() {
         //查询支付结果
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>get("http://api.shop-service.example/Api/Index?")
+            OkGo.<String>get("https://api.shop-service.example/Api/Index?")
                     .tag(this)
                     .params("method", "successOrderHuiYuan", new boolean[0])
                     .params("OrderID", huiYuanId, new boolean[0])

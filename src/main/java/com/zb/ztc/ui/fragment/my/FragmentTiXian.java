@@ -163,7 +163,7 @@ public class FragmentTiXian extends BaseFragment {
         }
         if (NetworkUtils.isConnected()) {
             binding.tvTixian.setEnabled(false);
-            OkGo.<String>post("http://api.app.example/Api/Index?")
+            OkGo.<String>post("https://api.app.example/Api/Index?")
                     .tag(this)
                     .params("method", "TiXian1", new boolean[0])
                     .params("UserID", SPStaticUtils.getString("USER_ID"), new boolean[0])

@@ -249,7 +249,7 @@ public class FragmentOrderBuyList extends BaseFragment {
     //UpdateOrder  Type（3收货，4取消，5退款）
     private void upDateOrder(String OrderID, String Type, String Neirong) {
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>get("http://api.shop.example/Api/Index?")
+            OkGo.<String>get("https://api.shop.example/Api/Index?")
                     .tag(this)
                     .params("method", "UpdateOrder")
                     .params("UserID", SPStaticUtils.getString("USER_ID"))

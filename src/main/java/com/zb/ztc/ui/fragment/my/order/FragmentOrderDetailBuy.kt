@@ -208,7 +208,7 @@ class FragmentOrderDetailBuy : BaseFragmentKt() {
             ToastUtils.showShort("网络开小差了...")
             return
         }
-        OkGo.get<String>("http://api.shop.example/Api/Index?")
+        OkGo.get<String>("https://api.shop.example/Api/Index?")
                 .tag(this)
                 .params("method", "CuiFaHuo")
                 .params("UserID", SPStaticUtils.getString("USER_ID"))
@@ -240,7 +240,7 @@ class FragmentOrderDetailBuy : BaseFragmentKt() {
             ToastUtils.showShort("网络开小差了...")
             return
         }
-        OkGo.get<String>("http://api.shop.example/Api/Index?")
+        OkGo.get<String>("https://api.shop.example/Api/Index?")
                 .tag(this)
                 .params("method", "UpdateOrder")
                 .params("UserID", SPStaticUtils.getString("USER_ID"))
@@ -287,7 +287,7 @@ class FragmentOrderDetailBuy : BaseFragmentKt() {
             statusLayoutManager.showErrorLayout()
             return
         }
-        OkGo.get<String>("http://api.shop.example/Api/Index?")
+        OkGo.get<String>("https://api.shop.example/Api/Index?")
                 .tag(this)
                 .params("method", "OrderListXq")
                 .params("UserID", SPStaticUtils.getString("USER_ID"))

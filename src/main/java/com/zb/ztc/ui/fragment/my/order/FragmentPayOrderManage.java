@@ -115,7 +115,7 @@ public class FragmentPayOrderManage extends BaseFragment {
 
     private void getAliPay() {
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>get("http://api.shop.example/Api/Index?")
+            OkGo.<String>get("https://api.shop.example/Api/Index?")
                     .tag(this)
                     .params("method", payMethod())
                     .params("order_no", mOrderId)
@@ -161,7 +161,7 @@ public class FragmentPayOrderManage extends BaseFragment {
 
     private void getWxPay() {
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>get("http://api.shop.example/Api/Index?")
+            OkGo.<String>get("https://api.shop.example/Api/Index?")
                     .tag(this)
                     .params("method", payMethod())
                     .params("UserID", SPStaticUtils.getString("USER_ID"))
@@ -224,7 +224,7 @@ public class FragmentPayOrderManage extends BaseFragment {
 
     private void getPayStatus() {
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>get("http://api.shop.example/Api/Index?")
+            OkGo.<String>get("https://api.shop.example/Api/Index?")
                     .tag(this)
                     .params("method", successMethod())
                     .params("order_no", mOrderId)

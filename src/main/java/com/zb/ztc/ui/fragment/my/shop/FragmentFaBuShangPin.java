@@ -491,7 +491,7 @@ public class FragmentFaBuShangPin extends BaseFragment {
 
         showLoading("提交中...");
         if (NetworkUtils.isConnected()) {
-            PostRequest postRequest = OkGo.<String>post("http://api.shop.example/Api/Index?")
+            PostRequest postRequest = OkGo.<String>post("https://api.shop.example/Api/Index?")
                     .tag(FragmentFaBuShangPin.this)
                     .params("method", "AddShops")
                     .params("UserID", SPStaticUtils.getString("USER_ID"))

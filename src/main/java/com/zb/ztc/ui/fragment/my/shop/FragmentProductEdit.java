@@ -615,7 +615,7 @@ public class FragmentProductEdit extends BaseFragment {
 
         showLoading("提交中...");
         if (NetworkUtils.isConnected()) {
-            PostRequest<String> post = OkGo.<String>post("http://api.shop-service.example/Api/Index?")
+            PostRequest<String> post = OkGo.<String>post("https://api.shop-service.example/Api/Index?")
                     .tag(this)
                     .params("method", "UpdateShopsxq")
                     .params("ID", mId)

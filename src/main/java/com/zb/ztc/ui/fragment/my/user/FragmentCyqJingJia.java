@@ -121,7 +121,7 @@ public class FragmentCyqJingJia extends BaseFragment {
     //下单
     private void xiadan(String type) {
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://api.example/Api/Index?").tag(this)
+            OkGo.<String>post("https://api.example/Api/Index?").tag(this)
                     .params("method", "payOrderCyq")
                     .params("ID", mId)
                     .params("Type", mType)
@@ -205,7 +205,7 @@ public class FragmentCyqJingJia extends BaseFragment {
     //竞价成功通知
     private void getPayStatus() {
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>get("http://api.example/Api/Index?").tag(this)
+            OkGo.<String>get("https://api.example/Api/Index?").tag(this)
                     .params("method", "getSuccessCyq")
                     .params("UserID", SPStaticUtils.getString("USER_ID"))
                     .params("CyqID", mId)
