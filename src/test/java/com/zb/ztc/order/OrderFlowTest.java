@@ -74,7 +74,7 @@ public class OrderFlowTest extends OrderTestBase {
         assertEquals("请选择发货方式", latestToast());
         waitFor(() -> {
             fahuo.findViewById(R.id.tvKuaiDi).performClick();
-            return !"暂无快递数据".equals(latestToast()) && latestDialog() != null && latestDialog().isShowing();
+            return latestDialog() != null && latestDialog().isShowing(); // before the list arrives, a tap only toasts
         });
         pickItem("顺丰速运");
         assertEquals("顺丰速运", ((TextView) fahuo.findViewById(R.id.tvKuaiDi)).getText().toString());
