@@ -247,7 +247,6 @@ public class FragmentFaBuZhaoBing extends BaseFragment {
             binding.recycler.setVisibility(View.GONE);
             this.upType = "";
             this.mVideoData = null;
-            this.mUpVideo = null;
         });
     }
 
